@@ -1,0 +1,32 @@
+package com.fenreria.nayapatro.di;
+
+import com.fenreria.nayapatro.ui.calendar.CalendarPresenter;
+
+/**
+ * @see AppModule#provideCalendarPresenter()
+ */
+public final class CalendarPresenterProvider implements a.a.b_2<CalendarPresenter> {
+  private final AppModule module;
+
+  public CalendarPresenterProvider(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public CalendarPresenter get() {
+    return provide();
+  }
+
+  public static a.a.b_2<CalendarPresenter> create(AppModule module) {
+    return new CalendarPresenterProvider(module);
+  }
+
+  /**
+   * AppModule is called on every request, so each get returns a new CalendarPresenter. This class
+   * keeps none.
+   */
+  public CalendarPresenter provide() {
+    return a.a.d.a(module.provideCalendarPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,293 @@
+package com.fenreria.nayapatro.di;
+
+import b.l;
+
+import com.fenreria.nayapatro.app.AppPreferences;
+import com.fenreria.nayapatro.network.DataRepository;
+import com.fenreria.nayapatro.network.NetworkService;
+import com.fenreria.nayapatro.network.NetworkServiceFactory;
+import com.fenreria.nayapatro.network.RepositoryFactory;
+import com.fenreria.nayapatro.network.RetrofitFactory;
+import com.fenreria.nayapatro.network.RetrofitModule;
+import com.fenreria.nayapatro.ui.MainActivity;
+import com.fenreria.nayapatro.ui.MainActivity_MembersInjector;
+import com.fenreria.nayapatro.ui.calendar.CalendarPagerFragment;
+import com.fenreria.nayapatro.ui.calendar.CalendarPagerFragment_MembersInjector;
+import com.fenreria.nayapatro.ui.calendar.CalendarPresenter;
+import com.fenreria.nayapatro.ui.calendar.CalendarPresenter_MembersInjector;
+import com.fenreria.nayapatro.ui.forex.ForexFragment;
+import com.fenreria.nayapatro.ui.forex.ForexFragmentMembersInjector;
+import com.fenreria.nayapatro.ui.forex.ForexPresenter;
+import com.fenreria.nayapatro.ui.forex.ForexPresenterMembersInjector;
+import com.fenreria.nayapatro.ui.forex.NRBFragment;
+import com.fenreria.nayapatro.ui.forex.NRBFragmentMembersInjector;
+import com.fenreria.nayapatro.ui.forex.RatesActivity;
+import com.fenreria.nayapatro.ui.forex.RatesActivityMembersInjector;
+import com.fenreria.nayapatro.ui.home.HomeFragment;
+import com.fenreria.nayapatro.ui.home.HomeFragment_MembersInjector;
+import com.fenreria.nayapatro.ui.home.HomeMembersInjector;
+import com.fenreria.nayapatro.ui.home.HomePresenter;
+import com.fenreria.nayapatro.ui.home.SplashActivity;
+import com.fenreria.nayapatro.ui.home.SplashActivityMembersInjector;
+import com.fenreria.nayapatro.ui.news.NewsDetailActivity;
+import com.fenreria.nayapatro.ui.news.NewsDetailActivity_MembersInjector;
+import com.fenreria.nayapatro.ui.news.NewsFragment;
+import com.fenreria.nayapatro.ui.news.NewsFragment_MembersInjector;
+import com.fenreria.nayapatro.ui.news.NewsPresenter;
+import com.fenreria.nayapatro.ui.news.NewsPresenter_MembersInjector;
+import com.fenreria.nayapatro.ui.news.NewsTabFragment;
+import com.fenreria.nayapatro.ui.rashifal.RashifalFragment;
+import com.fenreria.nayapatro.ui.rashifal.RashifalFragment_MembersInjector;
+import com.fenreria.nayapatro.ui.rashifal.RashifalPresenter;
+import com.fenreria.nayapatro.ui.rashifal.RashifalPresenter_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Wires presenters, repository and network objects together, and fills the injected members of
+ * activities, fragments and presenters. Every inject method hands its target to an injector built
+ * in initialize.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private a.a_2<CalendarPagerFragment> calendarPagerFragmentMembersInjector;
+  private Provider<l> retrofitProvider;
+  private Provider<NetworkService> networkServiceProvider;
+  private Provider<DataRepository> newsApi;
+  private a.a_2<CalendarPresenter> calendarPresenterMembersInjector;
+  private a.a_2<ForexFragment> forexFragmentMembersInjector;
+  private a.a_2<NRBFragment> nrbFragmentMembersInjector;
+  private a.a_2<ForexPresenter> forexPresenterMembersInjector;
+  private a.a_2<HomeFragment> homeFragmentMembersInjector;
+  private a.a_2<NewsPresenter> newsPresenterMembersInjector;
+  private Provider<NewsPresenter> newsPresenterProvider;
+  private a.a_2<NewsFragment> newsFragmentMembersInjector;
+  private Provider<CalendarPresenter> calendarPresenterProvider;
+  private Provider<RashifalPresenter> rashifalPresenterProvider;
+  private a.a_2<RashifalFragment> rashifalFragmentMembersInjector;
+  private a.a_2<RatesActivity> ratesActivityMembersInjector;
+  private a.a_2<MainActivity> mainActivityMembersInjector;
+  private Provider<ForexPresenter> forexPresenterProvider;
+  private a.a_2<NewsDetailActivity> newsDetailActivityMembersInjector;
+  private Provider<HomePresenter> homePresenterProvider;
+  private a.a_2<RashifalPresenter> rashifalPresenterMembersInjector;
+  private a.a_2<HomePresenter> homePresenterMembersInjector;
+  private Provider<AppPreferences> appContextProvider;
+  private a.a_2<SplashActivity> splashActivityMembersInjector;
+
+  /**
+   * Private, so instances come only from Builder.build, which has already set default modules.
+   */
+  private DaggerAppComponent(Builder builder) {
+    // Java assertions are off unless enabled, so a null builder usually gets past this and fails
+    // inside initialize instead.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each factory reads fields assigned earlier in this method, so moving a
+   * line above its dependency passes null into that factory.
+   */
+  private void initialize(final Builder builder) {
+
+    // This starts the chain: networkServiceProvider is built from this provider, and newsApi is
+    // built from that one.
+    this.retrofitProvider = a.a.a_2.a(RetrofitFactory.create(builder.networkModule));
+
+    this.networkServiceProvider =
+        a.a.a_2.a(NetworkServiceFactory.create(builder.networkModule, retrofitProvider));
+
+    // newsApi is the one DataRepository provider handed to every presenter members injector below.
+    this.newsApi = a.a.a_2.a(RepositoryFactory.create(builder.networkModule, networkServiceProvider));
+
+    this.newsPresenterMembersInjector =
+        NewsPresenter_MembersInjector.create(newsApi);
+
+    // The presenter comes from AppModule alone. Its repository members are filled only when
+    // injectNewsPresenter is called on it.
+    this.newsPresenterProvider =
+        a.a.a_2.a(NewsPresenterProvider.create(builder.appModule));
+
+    this.newsFragmentMembersInjector =
+        NewsFragment_MembersInjector.create(newsPresenterProvider);
+
+    this.newsDetailActivityMembersInjector =
+        NewsDetailActivity_MembersInjector.create(newsPresenterProvider);
+
+    this.calendarPresenterMembersInjector =
+        CalendarPresenter_MembersInjector.create(newsApi);
+
+    this.calendarPresenterProvider =
+        a.a.a_2.a(CalendarPresenterProvider.create(builder.appModule));
+
+    this.calendarPagerFragmentMembersInjector =
+        CalendarPagerFragment_MembersInjector.create(calendarPresenterProvider);
+
+    this.rashifalPresenterMembersInjector =
+        RashifalPresenter_MembersInjector.create(newsApi);
+
+    this.rashifalPresenterProvider =
+        a.a.a_2.a(RashifalPresenterProvider.create(builder.appModule));
+
+    this.rashifalFragmentMembersInjector =
+        RashifalFragment_MembersInjector.create(rashifalPresenterProvider);
+
+    this.forexPresenterMembersInjector =
+        ForexPresenterMembersInjector.create(newsApi);
+
+    this.forexPresenterProvider =
+        a.a.a_2.a(ForexPresenterProvider.create(builder.appModule));
+
+    this.forexFragmentMembersInjector =
+        ForexFragmentMembersInjector.create(forexPresenterProvider);
+
+    this.ratesActivityMembersInjector =
+        RatesActivityMembersInjector.create(forexPresenterProvider);
+
+    this.homePresenterProvider =
+        a.a.a_2.a(HomePresenterProvider.create(builder.appModule));
+
+    this.homeFragmentMembersInjector =
+        HomeFragment_MembersInjector.create(homePresenterProvider);
+
+    this.nrbFragmentMembersInjector =
+        NRBFragmentMembersInjector.create(forexPresenterProvider);
+
+    this.homePresenterMembersInjector =
+        HomeMembersInjector.create(newsApi);
+
+    // Must be assigned before the splash injector below, which takes both this and
+    // calendarPresenterProvider.
+    this.appContextProvider =
+        a.a.a_2.a(AppContextProvider.create(builder.appModule));
+
+    // The argument order must match that of SplashActivityMembersInjector.create.
+    this.splashActivityMembersInjector =
+        SplashActivityMembersInjector.create(calendarPresenterProvider, appContextProvider);
+
+    this.mainActivityMembersInjector =
+        MainActivity_MembersInjector.create(calendarPresenterProvider);
+  }
+
+  @Override
+  public void injectMainActivity(MainActivity mainActivity) {
+    mainActivityMembersInjector.a(mainActivity);
+  }
+
+  @Override
+  public void injectCalendarPagerFragment(CalendarPagerFragment target) {
+    calendarPagerFragmentMembersInjector.a(target);
+  }
+
+  @Override
+  public void injectCalendarPresenter(CalendarPresenter presenter) {
+    calendarPresenterMembersInjector.a(presenter);
+  }
+
+  @Override
+  public void injectForexFragment(ForexFragment forexFragment) {
+    forexFragmentMembersInjector.a(forexFragment);
+  }
+
+  @Override
+  public void injectNrbFragment(NRBFragment nrbFragment) {
+    nrbFragmentMembersInjector.a(nrbFragment);
+  }
+
+  @Override
+  public void injectRatesActivity(RatesActivity ratesActivity) {
+    ratesActivityMembersInjector.a(ratesActivity);
+  }
+
+  @Override
+  public void injectForexPresenter(ForexPresenter forexPresenter) {
+    forexPresenterMembersInjector.a(forexPresenter);
+  }
+
+  @Override
+  public void injectHomeFragment(HomeFragment homeFragment) {
+    homeFragmentMembersInjector.a(homeFragment);
+  }
+
+  @Override
+  public void injectSplashActivity(SplashActivity splashActivity) {
+    splashActivityMembersInjector.a(splashActivity);
+  }
+
+  @Override
+  public void injectHomePresenter(HomePresenter presenter) {
+    homePresenterMembersInjector.a(presenter);
+  }
+
+  @Override
+  public void injectNewsDetailActivity(NewsDetailActivity newsDetailActivity) {
+    newsDetailActivityMembersInjector.a(newsDetailActivity);
+  }
+
+  @Override
+  public void injectNewsFragment(NewsFragment newsFragment) {
+    newsFragmentMembersInjector.a(newsFragment);
+  }
+
+  @Override
+  public void injectNewsTabFragment(NewsTabFragment newsTabFragment) {
+    // NewsTabFragment has no injected members
+    a.a.c_2
+        .a()
+        .a(newsTabFragment);
+  }
+
+  @Override
+  public void injectNewsPresenter(NewsPresenter presenter) {
+    newsPresenterMembersInjector.a(presenter);
+  }
+
+  @Override
+  public void injectRashifalFragment(RashifalFragment fragment) {
+    rashifalFragmentMembersInjector.a(fragment);
+  }
+
+  @Override
+  public void injectRashifalPresenter(RashifalPresenter presenter) {
+    rashifalPresenterMembersInjector.a(presenter);
+  }
+
+  /**
+   * Modules left unset get defaults in build, so newBuilder().build() alone yields a full
+   * component.
+   */
+  public static final class Builder {
+    private RetrofitModule networkModule;
+    private AppModule appModule;
+
+    private Builder() {
+    }
+
+    public Builder setAppModule(AppModule appModule) {
+      this.appModule = a.a.d.a(appModule);
+      return this;
+    }
+
+    public Builder setNetworkModule(RetrofitModule networkModule) {
+      this.networkModule = a.a.d.a(networkModule);
+      return this;
+    }
+
+    /**
+     * Defaults are applied only to modules still null, so a module set earlier is never replaced.
+     */
+    public AppComponent build() {
+      if (networkModule == null) {
+        this.networkModule = new RetrofitModule();
+      }
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      return new DaggerAppComponent(this);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.fenreria.nayapatro.di;
+
+import com.fenreria.nayapatro.ui.news.NewsPresenter;
+
+/**
+ * @see AppModule#provideNewsPresenter()
+ */
+public final class NewsPresenterProvider implements a.a.b_2<NewsPresenter> {
+  private final AppModule module;
+
+  public NewsPresenterProvider(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public NewsPresenter get() {
+    return provide();
+  }
+
+  public static a.a.b_2<NewsPresenter> create(AppModule module) {
+    return new NewsPresenterProvider(module);
+  }
+
+  /**
+   * Each call makes a new NewsPresenter. Its members stay unfilled until injectNewsPresenter runs.
+   */
+  public NewsPresenter provide() {
+    return a.a.d.a(module.provideNewsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,258 @@
+package com.fenreria.nayapatro.network;
+
+import c.i;
+
+import com.google.gson.Gson;
+import com.fenreria.nayapatro.app.AppPreferences;
+import com.fenreria.nayapatro.app.AppUtils;
+import com.fenreria.nayapatro.app.MainApplication;
+import com.fenreria.nayapatro.c.DatabaseHelper;
+import com.fenreria.nayapatro.pojo.Country;
+import com.fenreria.nayapatro.pojo.HomeResponse;
+import com.fenreria.nayapatro.pojo.NRBResponse;
+import com.fenreria.nayapatro.pojo.News;
+import com.fenreria.nayapatro.pojo.RashiMain;
+import com.fenreria.nayapatro.pojo.RatesResponse;
+import com.fenreria.nayapatro.pojo.TithiMiti;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * This is a repository for our data actions
+ */
+
+public class DataRepository {
+
+    private final NetworkService service;
+    private Gson gson;
+    private AppPreferences prefs;
+
+    public DataRepository(NetworkService networkService) {
+        service = networkService;
+        gson = new Gson();
+        // Reads MainApplication.instance, so the application must be set up before a repository is
+        // built.
+        prefs = new AppPreferences(MainApplication.instance);
+    }
+
+
+    /**
+     * All three date parts come from one Calendar instance, so they describe the same moment.
+     */
+    public i fetchNrbRates(final RatesCallback callback) {
+        final Calendar calendar = Calendar.getInstance();
+
+        AppUtils.log("Date " + String.format("%04d", calendar.get(Calendar.YEAR)) + "-" + String.format("%02d", (calendar.get(Calendar.MONTH)+1)) + "-" + String.format("%02d", calendar.get(Calendar.DAY_OF_MONTH)));
+
+        // Calendar.MONTH counts from zero, hence the +1. Month index 2 becomes "03" and day 5
+        // becomes "05".
+        return service.getNRBRates(String.format("%04d", calendar.get(Calendar.YEAR)), String.format("%02d", calendar.get(Calendar.MONTH)+1), String.format("%02d", calendar.get(Calendar.DAY_OF_MONTH)))
+                .b(c.g.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(c.b_2::a)
+                .a(nrbResponse -> {
+                    if(nrbResponse == null){
+                        callback.onError("Connection failed.");
+                    } else {
+                        callback.onNrbSuccess(nrbResponse);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    callback.onError("Connection failed.");
+                });
+    }
+
+
+    public i fetchRates(final RatesCallback callback, final String id) {
+
+        return service.getRates(id)
+                .b(c.g.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(c.b_2::a)
+                .a(ratesResponse -> {
+                    if(ratesResponse == null){
+                        callback.onError("Connection failed.");
+                    } else {
+                        callback.onRatesSuccess(ratesResponse);
+                    }
+                }, throwable -> callback.onError("Connection failed."));
+    }
+
+    /**
+     * Can call onSuccess twice: first with the stored copy, then with the fresh response.
+     */
+    public i fetchHome(final HomeCallback callback) {
+        final String rashi = prefs.getString("myrashi");
+        // The key includes the chosen rashi, so changing it reads and writes a different entry.
+        // For example, rashi "x" gives "home_x" plus the suffix.
+        if (prefs.hasKey("home_" + rashi + AppUtils.cacheKeySuffix())) {
+            Gson gson = new Gson();
+            // Delivered synchronously, before the request is issued.
+            callback.onSuccess(gson.fromJson(prefs.getString("home_" + rashi + AppUtils.cacheKeySuffix()), HomeResponse.class));
+        }
+        return service.getHome(rashi)
+                .b(c.g.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(c.b_2::a)
+                .a(homeResponse -> {
+                    if(homeResponse == null){
+                        callback.onError("Connection failed.");
+                    } else {
+                        callback.onSuccess(homeResponse);
+                        // Stored after the callback runs. An exception in onSuccess therefore
+                        // skips the save.
+                        prefs.putString2("home_" + rashi + AppUtils.cacheKeySuffix(), new Gson().toJson(homeResponse));
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    callback.onError("Connection failed.");
+                });
+    }
+
+
+    /**
+     * page goes out as the start query value. isPopular only picks the endpoint.
+     */
+    public i fetchNewsList(final NewsCallback callback, int page, boolean isPopular) {
+        c.b_2<List<News>> observable;
+        if(isPopular){
+            observable = service.getPopularNewsList(page);
+        } else {
+            observable = service.getNewsList(page);
+        }
+        return observable
+                .b(c.g.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(c.b_2::a)
+                .a(newsList -> {
+                    if(newsList == null){
+                        callback.onError("Connection failed.");
+                    } else {
+                        callback.onListSuccess(newsList);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    callback.onError("Connection failed.");
+                });
+    }
+
+    public i fetchNewsDetail(final NewsCallback callback, String id) {
+        return service.getNewsDetail(id)
+                .b(c.g.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(c.b_2::a)
+                .a(news -> {
+                    if (news == null) {
+                        callback.onError("Connection failed.");
+                    } else {
+                        callback.onNewsSuccess(news);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    callback.onError("Connection failed.");
+                });
+    }
+
+    public i fetchRashi(final RashiCallback callback) {
+        // Same pattern as fetchHome: the cached copy arrives first, so onSuccess may run twice.
+        if (prefs.hasKey("rashi_" + AppUtils.cacheKeySuffix())) {
+            callback.onSuccess(gson.fromJson(prefs.getString("rashi_" + AppUtils.cacheKeySuffix()), RashiMain.class));
+        }
+        return service.getRahi()
+                .b(c.g.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(c.b_2::a)
+                .a(rashiMain -> {
+                    if (rashiMain == null) {
+                        callback.onError("Connection failed.");
+                    } else {
+                        // Saved before the callback, so an exception in onSuccess still leaves the
+                        // fresh copy stored.
+                        prefs.putString2("rashi_" + AppUtils.cacheKeySuffix(), gson.toJson(rashiMain));
+                        callback.onSuccess(rashiMain);
+                    }
+                }, throwable -> callback.onError("Connection failed."));
+    }
+
+    public i fetchTithiMiti(final TithiMitiCallback callback, boolean isForce) {
+        String id = "";
+        // When forced, the database lookup is skipped and id keeps its initial value.
+        if (!isForce) {
+            DatabaseHelper databaseHelper = new DatabaseHelper(MainApplication.instance);
+            id = databaseHelper.getLatestTithiId();
+            AppUtils.log("Not force");
+        }
+        return service.getTithiMiti(id)
+                .b(c.g.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(c.b_2::a)
+                .a(tithiMitiResponse -> {
+                    AppUtils.log("Response " + tithiMitiResponse);
+                    if(tithiMitiResponse == null){
+                        callback.onError("Connection failed.");
+                    } else {
+                        // Set only on a non-null response, and before the callback runs.
+                        prefs.putBoolean2("firstTimeSync", true);
+                        callback.onSuccess(tithiMitiResponse);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    callback.onError("Connection failed.");
+                });
+    }
+
+    public i fetchCountries(final RatesCallback callback) {
+        return service.getCountries()
+                .b(c.g.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(c.b_2::a)
+                .a(countryList -> {
+                    if(countryList == null){
+                        callback.onError("Connection failed.");
+                    } else {
+                        // The list is saved under "countries" before onCountriesSuccess. A null
+                        // list leaves the previous value in place.
+                        prefs.putString2("countries", gson.toJson(countryList));
+                        callback.onCountriesSuccess(countryList);
+                    }
+                }, throwable -> callback.onError("Connection failed."));
+    }
+
+
+    public interface RatesCallback {
+        void onNrbSuccess(NRBResponse nrbResponse);
+
+        void onRatesSuccess(RatesResponse ratesResponse);
+
+        void onError(String msg);
+
+        void onCountriesSuccess(List<Country> countryList);
+    }
+
+    public interface HomeCallback {
+        void onSuccess(HomeResponse homeResponse);
+
+        void onError(String msg);
+    }
+
+    public interface NewsCallback {
+        void onNewsSuccess(News news);
+
+        void onError(String msg);
+
+        void onListSuccess(List<News> newsList);
+    }
+
+    public interface RashiCallback {
+        void onSuccess(RashiMain rashiMain);
+
+        void onError(String msg);
+    }
+
+    public interface TithiMitiCallback {
+        void onSuccess(List<TithiMiti> tithiMitis);
+
+        void onError(String msg);
+    }
+}

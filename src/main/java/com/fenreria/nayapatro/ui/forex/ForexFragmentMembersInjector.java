@@ -1,0 +1,32 @@
+package com.fenreria.nayapatro.ui.forex;
+
+import a.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets a ForexFragment's presenter field from the provider at injection time. A null instance
+ * throws NullPointerException.
+ */
+public final class ForexFragmentMembersInjector implements a_2<ForexFragment> {
+    private final Provider<ForexPresenter> presenterProvider;
+
+    public ForexFragmentMembersInjector(Provider<ForexPresenter> presenterProvider) {
+        // This is checked only when assertions are enabled.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static a_2<ForexFragment> create(Provider<ForexPresenter> presenterProvider) {
+        return new ForexFragmentMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void a(ForexFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.presenter = presenterProvider.get();
+    }
+
+}

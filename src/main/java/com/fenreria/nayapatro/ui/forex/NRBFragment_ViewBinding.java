@@ -1,0 +1,28 @@
+package com.fenreria.nayapatro.ui.forex;
+
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.fenreria.nayapatro.R;
+
+/**
+ * Assigns each bound field from the inflated view by its id. rv_news is found under R.id.rv_home.
+ */
+public class NRBFragment_ViewBinding implements Unbinder {
+    private NRBFragment target;
+
+    @UiThread
+    public NRBFragment_ViewBinding(NRBFragment target, View source) {
+        this.target = target;
+
+        target.tv_message = butterknife.a.b_2.a(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+        target.rv_news = butterknife.a.b_2.a(source, R.id.rv_home, "field 'rv_news'", RecyclerView.class);
+        target.date = butterknife.a.b_2.a(source, R.id.date, "field 'date'", TextView.class);
+        target.refreshLayout = butterknife.a.b_2.a(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    }
+}

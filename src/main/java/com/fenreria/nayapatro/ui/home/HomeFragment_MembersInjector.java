@@ -1,0 +1,28 @@
+package com.fenreria.nayapatro.ui.home;
+
+import a.a_2;
+
+import javax.inject.Provider;
+
+public final class HomeFragment_MembersInjector implements a_2<HomeFragment> {
+  private final Provider<HomePresenter> presenterProvider;
+
+  public HomeFragment_MembersInjector(Provider<HomePresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static a_2<HomeFragment> create(Provider<HomePresenter> presenterProvider) {
+    return new HomeFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void a(HomeFragment instance) {
+    // A null instance is rejected before the provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The presenter is taken from the provider on every call.
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,69 @@
+package com.fenreria.nayapatro.ui.home;
+
+import c.h.b_2;
+import c.i;
+
+import com.fenreria.nayapatro.network.DataRepository;
+import com.fenreria.nayapatro.pojo.HomeResponse;
+
+import javax.inject.Inject;
+
+/**
+ * fetchHome passes this presenter in, so results come back through onSuccess or onError.
+ */
+public class HomePresenter implements DataRepository.HomeCallback {
+
+    @Inject
+    DataRepository homeService;
+    private HomeContract.View2 view;
+    private b_2 disposables = new b_2();
+
+    public void initView() {
+        if (view != null) {
+            view.initViews();
+        }
+    }
+
+    @Override
+    public void onSuccess(HomeResponse response) {
+        // Responses arriving after detachView are dropped because view is null.
+        if(response!=null && view!=null){
+            view.hideLoading();
+
+            // Each section is shown only when present, so a partial response updates only that
+            // part.
+            if (response.getRashis() != null)
+                view.showRashi(response.getRashis().getData());
+
+            if (response.getNews() != null)
+                view.showNews(response.getNews());
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        // errors are ignored
+    }
+
+    public void attachView(HomeContract.View2 newView) {
+        this.view = newView;
+        // Injection happens here, so homeService is set whenever view is non-null, which fetchHome
+        // relies on.
+        view.getComponent().injectHomePresenter(this);
+        initView();
+    }
+
+    public void detachView(){
+        this.view = null;
+    }
+
+    public void fetchHome() {
+        if(view!=null){
+            view.showLoading();
+
+            // No request starts while detached.
+            i d = homeService.fetchHome(this);
+            disposables.a(d);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.fenreria.nayapatro.ui.news;
+
+import c.i;
+
+import com.fenreria.nayapatro.app.AppUtils;
+import com.fenreria.nayapatro.app.MainApplication;
+import com.fenreria.nayapatro.network.DataRepository;
+import com.fenreria.nayapatro.pojo.News;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class NewsPresenter implements DataRepository.NewsCallback {
+
+    private NewsContract.View2 view;
+    private int page = 1;
+    private boolean popular = false;
+    private i subscription;
+    private c.h.b_2 subscriptions = new c.h.b_2();
+
+    @Inject
+    public DataRepository newsApi;
+
+
+    public void attachView(NewsContract.View2 view) {
+        this.view = view;
+        view.getComponent().injectNewsPresenter(this);
+        start();
+    }
+
+    public void start() {
+
+        if (view != null) {
+            view.showRefreshing();
+        }
+    }
+
+    public void detachView() {
+        subscriptions.b_();
+        view = null;
+    }
+
+    @Override
+    public void onListSuccess(List<News> newsList) {
+        if (view != null) {
+            view.hideLoading();
+
+            if (newsList.size() > 0) {
+                if (newsList.size() < 10) {
+                    view.hideLoadMore();
+                }
+                view.showNewsList(newsList);
+            } else {
+                if (page == 1) {
+                    if (newsList.size() == 0) {
+                        view.hideLoadMore();
+                        view.showError("No data available.");
+                    }
+
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onNewsSuccess(News news) {
+        if (view != null) {
+            view.hideLoading();
+            view.showNewsDetail(news);
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        if (view != null) {
+            view.hideLoading();
+            view.showError(msg);
+        }
+    }
+
+    public void loadNews(boolean isPopular) {
+        if (view != null) {
+            this.popular = isPopular;
+            view.showLoading();
+
+            AppUtils.log("mView !=null");
+            if (AppUtils.isNetworkAvailable(MainApplication.instance)) {
+                page = 1;
+                subscription = newsApi.fetchNewsList(this, page, isPopular);
+                subscriptions.a(subscription);
+            } else {
+                view.showError("No internet connection.");
+            }
+        }
+    }
+
+    public void loadMore() {
+        page++;
+        subscription = newsApi.fetchNewsList(this, page, popular);
+        subscriptions.a(subscription);
+    }
+
+    public void searchNews(String query) {
+        if(view!=null) {
+            view.showLoading();
+            subscription = newsApi.fetchNewsDetail(this, query);
+            subscriptions.a(subscription);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenreria.nayapatro.ui.rashifal;
+
+import android.support.annotation.UiThread;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.fenreria.nayapatro.R;
+
+public class RashiDetailActivity_ViewBinding implements Unbinder {
+  private RashiDetailActivity target;
+
+  @UiThread
+  public RashiDetailActivity_ViewBinding(RashiDetailActivity target, View source) {
+    this.target = target;
+
+    target.desc = butterknife.a.b_2.a(source, R.id.desc, "field 'desc'", TextView.class);
+    target.toolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarLayout = butterknife.a.b_2.a(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+  }
+
+}

@@ -1,0 +1,19 @@
+package com.fenreria.nayapatro.ui.rashifal;
+
+import com.fenreria.nayapatro.di.AppComponent;
+import com.fenreria.nayapatro.pojo.RashiMain;
+
+public interface RashifalContract {
+
+    interface View2 {
+
+        void showRashifal(RashiMain rashiMain);
+
+        void showError(String msg);
+
+        void hideLoading();
+
+        AppComponent getComponent();
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.fenreria.nayapatro.ui.rashifal;
+
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+
+import com.fenreria.nayapatro.R;
+
+public class RashifalFragment_ViewBinding implements Unbinder {
+  private RashifalFragment target;
+
+  @UiThread
+  public RashifalFragment_ViewBinding(RashifalFragment target, View source) {
+    this.target = target;
+
+    target.mViewPager = butterknife.a.b_2.a(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.tabLayout = butterknife.a.b_2.a(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.pbar = butterknife.a.b_2.a(source, R.id.pbar, "field 'pbar'", ProgressBar.class);
+  }
+
+}

@@ -1,0 +1,53 @@
+package com.fenreria.nayapatro.ui.rashifal;
+
+import c.i;
+
+import com.fenreria.nayapatro.network.DataRepository;
+import com.fenreria.nayapatro.pojo.RashiMain;
+
+import javax.inject.Inject;
+
+public class RashifalPresenter implements DataRepository.RashiCallback {
+
+    private RashifalContract.View2 view;
+    private c.h.b_2 subscriptions = new c.h.b_2();
+
+    @Inject
+    DataRepository api;
+
+    public void attachView(RashifalContract.View2 view) {
+        this.view = view;
+        view.getComponent().injectRashifalPresenter(this);
+        onViewReady();
+    }
+
+    public void onViewReady() {
+    }
+
+    public void detachView() {
+        view = null;
+    }
+
+    @Override
+    public void onSuccess(RashiMain rashiMain) {
+        if (view != null) {
+            view.hideLoading();
+            view.showRashifal(rashiMain);
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        if (view != null) {
+            view.hideLoading();
+            view.showError(msg);
+        }
+    }
+
+    public void loadRashifal() {
+
+        i subscription = api.fetchRashi(this);
+        subscriptions.a(subscription);
+    }
+
+}
