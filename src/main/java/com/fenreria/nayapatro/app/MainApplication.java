@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.StrictMode;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.fenreria.nayapatro.di.AppComponent;
+import com.fenreria.nayapatro.di.DaggerAppComponent;
 
 public class MainApplication extends Application {
 
@@ -13,6 +15,15 @@ public class MainApplication extends Application {
      */
     public static Context instance;
 
+    /**
+     * The app's one component, built anew with each application instance.
+     */
+    private static AppComponent component;
+
+    public static AppComponent getComponent() {
+        return component;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -20,5 +31,6 @@ public class MainApplication extends Application {
         // Installs a VM policy built with no detections.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         instance = this;
+        component = DaggerAppComponent.newBuilder().build();
     }
 }

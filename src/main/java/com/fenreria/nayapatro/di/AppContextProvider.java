@@ -5,7 +5,7 @@ import com.fenreria.nayapatro.app.AppPreferences;
 /**
  * @see AppModule#provideAppContext()
  */
-public final class AppContextProvider implements a.a.b_2<AppPreferences> {
+public final class AppContextProvider implements dagger.internal.Factory<AppPreferences> {
   private final AppModule module;
 
   public AppContextProvider(AppModule module) {
@@ -18,7 +18,7 @@ public final class AppContextProvider implements a.a.b_2<AppPreferences> {
     return provide();
   }
 
-  public static a.a.b_2<AppPreferences> create(AppModule module) {
+  public static dagger.internal.Factory<AppPreferences> create(AppModule module) {
     return new AppContextProvider(module);
   }
 
@@ -26,6 +26,6 @@ public final class AppContextProvider implements a.a.b_2<AppPreferences> {
    * MainApplication.instance is read here, at the first request rather than at construction.
    */
   public AppPreferences provide() {
-    return a.a.d.a(module.provideAppContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideAppContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

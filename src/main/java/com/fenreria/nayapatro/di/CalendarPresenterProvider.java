@@ -5,7 +5,7 @@ import com.fenreria.nayapatro.ui.calendar.CalendarPresenter;
 /**
  * @see AppModule#provideCalendarPresenter()
  */
-public final class CalendarPresenterProvider implements a.a.b_2<CalendarPresenter> {
+public final class CalendarPresenterProvider implements dagger.internal.Factory<CalendarPresenter> {
   private final AppModule module;
 
   public CalendarPresenterProvider(AppModule module) {
@@ -18,7 +18,7 @@ public final class CalendarPresenterProvider implements a.a.b_2<CalendarPresente
     return provide();
   }
 
-  public static a.a.b_2<CalendarPresenter> create(AppModule module) {
+  public static dagger.internal.Factory<CalendarPresenter> create(AppModule module) {
     return new CalendarPresenterProvider(module);
   }
 
@@ -27,6 +27,6 @@ public final class CalendarPresenterProvider implements a.a.b_2<CalendarPresente
    * keeps none.
    */
   public CalendarPresenter provide() {
-    return a.a.d.a(module.provideCalendarPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideCalendarPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

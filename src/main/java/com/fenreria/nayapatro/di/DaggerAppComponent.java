@@ -1,6 +1,6 @@
 package com.fenreria.nayapatro.di;
 
-import b.l;
+import retrofit2.Retrofit;
 
 import com.fenreria.nayapatro.app.AppPreferences;
 import com.fenreria.nayapatro.network.DataRepository;
@@ -49,30 +49,30 @@ import javax.inject.Provider;
  * in initialize.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private a.a_2<CalendarPagerFragment> calendarPagerFragmentMembersInjector;
-  private Provider<l> retrofitProvider;
+  private dagger.MembersInjector<CalendarPagerFragment> calendarPagerFragmentMembersInjector;
+  private Provider<Retrofit> retrofitProvider;
   private Provider<NetworkService> networkServiceProvider;
   private Provider<DataRepository> newsApi;
-  private a.a_2<CalendarPresenter> calendarPresenterMembersInjector;
-  private a.a_2<ForexFragment> forexFragmentMembersInjector;
-  private a.a_2<NRBFragment> nrbFragmentMembersInjector;
-  private a.a_2<ForexPresenter> forexPresenterMembersInjector;
-  private a.a_2<HomeFragment> homeFragmentMembersInjector;
-  private a.a_2<NewsPresenter> newsPresenterMembersInjector;
+  private dagger.MembersInjector<CalendarPresenter> calendarPresenterMembersInjector;
+  private dagger.MembersInjector<ForexFragment> forexFragmentMembersInjector;
+  private dagger.MembersInjector<NRBFragment> nrbFragmentMembersInjector;
+  private dagger.MembersInjector<ForexPresenter> forexPresenterMembersInjector;
+  private dagger.MembersInjector<HomeFragment> homeFragmentMembersInjector;
+  private dagger.MembersInjector<NewsPresenter> newsPresenterMembersInjector;
   private Provider<NewsPresenter> newsPresenterProvider;
-  private a.a_2<NewsFragment> newsFragmentMembersInjector;
+  private dagger.MembersInjector<NewsFragment> newsFragmentMembersInjector;
   private Provider<CalendarPresenter> calendarPresenterProvider;
   private Provider<RashifalPresenter> rashifalPresenterProvider;
-  private a.a_2<RashifalFragment> rashifalFragmentMembersInjector;
-  private a.a_2<RatesActivity> ratesActivityMembersInjector;
-  private a.a_2<MainActivity> mainActivityMembersInjector;
+  private dagger.MembersInjector<RashifalFragment> rashifalFragmentMembersInjector;
+  private dagger.MembersInjector<RatesActivity> ratesActivityMembersInjector;
+  private dagger.MembersInjector<MainActivity> mainActivityMembersInjector;
   private Provider<ForexPresenter> forexPresenterProvider;
-  private a.a_2<NewsDetailActivity> newsDetailActivityMembersInjector;
+  private dagger.MembersInjector<NewsDetailActivity> newsDetailActivityMembersInjector;
   private Provider<HomePresenter> homePresenterProvider;
-  private a.a_2<RashifalPresenter> rashifalPresenterMembersInjector;
-  private a.a_2<HomePresenter> homePresenterMembersInjector;
+  private dagger.MembersInjector<RashifalPresenter> rashifalPresenterMembersInjector;
+  private dagger.MembersInjector<HomePresenter> homePresenterMembersInjector;
   private Provider<AppPreferences> appContextProvider;
-  private a.a_2<SplashActivity> splashActivityMembersInjector;
+  private dagger.MembersInjector<SplashActivity> splashActivityMembersInjector;
 
   /**
    * Private, so instances come only from Builder.build, which has already set default modules.
@@ -96,13 +96,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     // This starts the chain: networkServiceProvider is built from this provider, and newsApi is
     // built from that one.
-    this.retrofitProvider = a.a.a_2.a(RetrofitFactory.create(builder.networkModule));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitFactory.create(builder.networkModule));
 
     this.networkServiceProvider =
-        a.a.a_2.a(NetworkServiceFactory.create(builder.networkModule, retrofitProvider));
+        dagger.internal.DoubleCheck.provider(NetworkServiceFactory.create(builder.networkModule, retrofitProvider));
 
     // newsApi is the one DataRepository provider handed to every presenter members injector below.
-    this.newsApi = a.a.a_2.a(RepositoryFactory.create(builder.networkModule, networkServiceProvider));
+    this.newsApi = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, networkServiceProvider));
 
     this.newsPresenterMembersInjector =
         NewsPresenter_MembersInjector.create(newsApi);
@@ -110,7 +110,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The presenter comes from AppModule alone. Its repository members are filled only when
     // injectNewsPresenter is called on it.
     this.newsPresenterProvider =
-        a.a.a_2.a(NewsPresenterProvider.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(NewsPresenterProvider.create(builder.appModule));
 
     this.newsFragmentMembersInjector =
         NewsFragment_MembersInjector.create(newsPresenterProvider);
@@ -122,7 +122,7 @@ public final class DaggerAppComponent implements AppComponent {
         CalendarPresenter_MembersInjector.create(newsApi);
 
     this.calendarPresenterProvider =
-        a.a.a_2.a(CalendarPresenterProvider.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(CalendarPresenterProvider.create(builder.appModule));
 
     this.calendarPagerFragmentMembersInjector =
         CalendarPagerFragment_MembersInjector.create(calendarPresenterProvider);
@@ -131,7 +131,7 @@ public final class DaggerAppComponent implements AppComponent {
         RashifalPresenter_MembersInjector.create(newsApi);
 
     this.rashifalPresenterProvider =
-        a.a.a_2.a(RashifalPresenterProvider.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(RashifalPresenterProvider.create(builder.appModule));
 
     this.rashifalFragmentMembersInjector =
         RashifalFragment_MembersInjector.create(rashifalPresenterProvider);
@@ -140,7 +140,7 @@ public final class DaggerAppComponent implements AppComponent {
         ForexPresenterMembersInjector.create(newsApi);
 
     this.forexPresenterProvider =
-        a.a.a_2.a(ForexPresenterProvider.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(ForexPresenterProvider.create(builder.appModule));
 
     this.forexFragmentMembersInjector =
         ForexFragmentMembersInjector.create(forexPresenterProvider);
@@ -149,7 +149,7 @@ public final class DaggerAppComponent implements AppComponent {
         RatesActivityMembersInjector.create(forexPresenterProvider);
 
     this.homePresenterProvider =
-        a.a.a_2.a(HomePresenterProvider.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(HomePresenterProvider.create(builder.appModule));
 
     this.homeFragmentMembersInjector =
         HomeFragment_MembersInjector.create(homePresenterProvider);
@@ -163,7 +163,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Must be assigned before the splash injector below, which takes both this and
     // calendarPresenterProvider.
     this.appContextProvider =
-        a.a.a_2.a(AppContextProvider.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(AppContextProvider.create(builder.appModule));
 
     // The argument order must match that of SplashActivityMembersInjector.create.
     this.splashActivityMembersInjector =
@@ -175,85 +175,85 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void injectMainActivity(MainActivity mainActivity) {
-    mainActivityMembersInjector.a(mainActivity);
+    mainActivityMembersInjector.injectMembers(mainActivity);
   }
 
   @Override
   public void injectCalendarPagerFragment(CalendarPagerFragment target) {
-    calendarPagerFragmentMembersInjector.a(target);
+    calendarPagerFragmentMembersInjector.injectMembers(target);
   }
 
   @Override
   public void injectCalendarPresenter(CalendarPresenter presenter) {
-    calendarPresenterMembersInjector.a(presenter);
+    calendarPresenterMembersInjector.injectMembers(presenter);
   }
 
   @Override
   public void injectForexFragment(ForexFragment forexFragment) {
-    forexFragmentMembersInjector.a(forexFragment);
+    forexFragmentMembersInjector.injectMembers(forexFragment);
   }
 
   @Override
   public void injectNrbFragment(NRBFragment nrbFragment) {
-    nrbFragmentMembersInjector.a(nrbFragment);
+    nrbFragmentMembersInjector.injectMembers(nrbFragment);
   }
 
   @Override
   public void injectRatesActivity(RatesActivity ratesActivity) {
-    ratesActivityMembersInjector.a(ratesActivity);
+    ratesActivityMembersInjector.injectMembers(ratesActivity);
   }
 
   @Override
   public void injectForexPresenter(ForexPresenter forexPresenter) {
-    forexPresenterMembersInjector.a(forexPresenter);
+    forexPresenterMembersInjector.injectMembers(forexPresenter);
   }
 
   @Override
   public void injectHomeFragment(HomeFragment homeFragment) {
-    homeFragmentMembersInjector.a(homeFragment);
+    homeFragmentMembersInjector.injectMembers(homeFragment);
   }
 
   @Override
   public void injectSplashActivity(SplashActivity splashActivity) {
-    splashActivityMembersInjector.a(splashActivity);
+    splashActivityMembersInjector.injectMembers(splashActivity);
   }
 
   @Override
   public void injectHomePresenter(HomePresenter presenter) {
-    homePresenterMembersInjector.a(presenter);
+    homePresenterMembersInjector.injectMembers(presenter);
   }
 
   @Override
   public void injectNewsDetailActivity(NewsDetailActivity newsDetailActivity) {
-    newsDetailActivityMembersInjector.a(newsDetailActivity);
+    newsDetailActivityMembersInjector.injectMembers(newsDetailActivity);
   }
 
   @Override
   public void injectNewsFragment(NewsFragment newsFragment) {
-    newsFragmentMembersInjector.a(newsFragment);
+    newsFragmentMembersInjector.injectMembers(newsFragment);
   }
 
   @Override
   public void injectNewsTabFragment(NewsTabFragment newsTabFragment) {
     // NewsTabFragment has no injected members
-    a.a.c_2
-        .a()
-        .a(newsTabFragment);
+    dagger.internal.MembersInjectors
+        .noOp()
+        .injectMembers(newsTabFragment);
   }
 
   @Override
   public void injectNewsPresenter(NewsPresenter presenter) {
-    newsPresenterMembersInjector.a(presenter);
+    newsPresenterMembersInjector.injectMembers(presenter);
   }
 
   @Override
   public void injectRashifalFragment(RashifalFragment fragment) {
-    rashifalFragmentMembersInjector.a(fragment);
+    rashifalFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
   public void injectRashifalPresenter(RashifalPresenter presenter) {
-    rashifalPresenterMembersInjector.a(presenter);
+    rashifalPresenterMembersInjector.injectMembers(presenter);
   }
 
   /**
@@ -268,12 +268,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder setAppModule(AppModule appModule) {
-      this.appModule = a.a.d.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setNetworkModule(RetrofitModule networkModule) {
-      this.networkModule = a.a.d.a(networkModule);
+      this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
       return this;
     }
 

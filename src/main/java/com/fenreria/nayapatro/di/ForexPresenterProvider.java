@@ -5,7 +5,7 @@ import com.fenreria.nayapatro.ui.forex.ForexPresenter;
 /**
  * @see AppModule#provideForexPresenter()
  */
-public final class ForexPresenterProvider implements a.a.b_2<ForexPresenter> {
+public final class ForexPresenterProvider implements dagger.internal.Factory<ForexPresenter> {
   private final AppModule module;
 
   public ForexPresenterProvider(AppModule module) {
@@ -18,7 +18,7 @@ public final class ForexPresenterProvider implements a.a.b_2<ForexPresenter> {
     return provide();
   }
 
-  public static a.a.b_2<ForexPresenter> create(AppModule module) {
+  public static dagger.internal.Factory<ForexPresenter> create(AppModule module) {
     return new ForexPresenterProvider(module);
   }
 
@@ -26,6 +26,6 @@ public final class ForexPresenterProvider implements a.a.b_2<ForexPresenter> {
    * AppModule must not return null here; the message passed along states that rule.
    */
   public ForexPresenter provide() {
-    return a.a.d.a(module.provideForexPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideForexPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.fenreria.nayapatro.ui.home.HomePresenter;
 /**
  * @see AppModule#provideHomePresenter()
  */
-public final class HomePresenterProvider implements a.a.b_2<HomePresenter> {
+public final class HomePresenterProvider implements dagger.internal.Factory<HomePresenter> {
   private final AppModule module;
 
   public HomePresenterProvider(AppModule module) {
@@ -19,7 +19,7 @@ public final class HomePresenterProvider implements a.a.b_2<HomePresenter> {
     return provide();
   }
 
-  public static a.a.b_2<HomePresenter> create(AppModule module) {
+  public static dagger.internal.Factory<HomePresenter> create(AppModule module) {
     return new HomePresenterProvider(module);
   }
 
@@ -27,6 +27,6 @@ public final class HomePresenterProvider implements a.a.b_2<HomePresenter> {
    * No instance is cached, so every get builds a new HomePresenter through AppModule.
    */
   public HomePresenter provide() {
-    return a.a.d.a(module.provideHomePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideHomePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

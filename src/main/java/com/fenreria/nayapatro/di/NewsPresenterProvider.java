@@ -5,7 +5,7 @@ import com.fenreria.nayapatro.ui.news.NewsPresenter;
 /**
  * @see AppModule#provideNewsPresenter()
  */
-public final class NewsPresenterProvider implements a.a.b_2<NewsPresenter> {
+public final class NewsPresenterProvider implements dagger.internal.Factory<NewsPresenter> {
   private final AppModule module;
 
   public NewsPresenterProvider(AppModule module) {
@@ -18,7 +18,7 @@ public final class NewsPresenterProvider implements a.a.b_2<NewsPresenter> {
     return provide();
   }
 
-  public static a.a.b_2<NewsPresenter> create(AppModule module) {
+  public static dagger.internal.Factory<NewsPresenter> create(AppModule module) {
     return new NewsPresenterProvider(module);
   }
 
@@ -26,6 +26,6 @@ public final class NewsPresenterProvider implements a.a.b_2<NewsPresenter> {
    * Each call makes a new NewsPresenter. Its members stay unfilled until injectNewsPresenter runs.
    */
   public NewsPresenter provide() {
-    return a.a.d.a(module.provideNewsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideNewsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

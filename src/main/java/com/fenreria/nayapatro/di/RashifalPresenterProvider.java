@@ -5,7 +5,7 @@ import com.fenreria.nayapatro.ui.rashifal.RashifalPresenter;
 /**
  * @see AppModule#provideRashifalPresenter()
  */
-public final class RashifalPresenterProvider implements a.a.b_2<RashifalPresenter> {
+public final class RashifalPresenterProvider implements dagger.internal.Factory<RashifalPresenter> {
   private final AppModule module;
 
   public RashifalPresenterProvider(AppModule module) {
@@ -18,7 +18,7 @@ public final class RashifalPresenterProvider implements a.a.b_2<RashifalPresente
     return provide();
   }
 
-  public static a.a.b_2<RashifalPresenter> create(AppModule module) {
+  public static dagger.internal.Factory<RashifalPresenter> create(AppModule module) {
     return new RashifalPresenterProvider(module);
   }
 
@@ -26,6 +26,6 @@ public final class RashifalPresenterProvider implements a.a.b_2<RashifalPresente
    * AppModule is invoked on every call, so repeated gets yield distinct RashifalPresenter objects.
    */
   public RashifalPresenter provide() {
-    return a.a.d.a(module.provideRashifalPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideRashifalPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.fenreria.nayapatro.network;
 
-import c.i;
+import rx.Subscription;
 
 import com.google.gson.Gson;
 import com.fenreria.nayapatro.app.AppPreferences;
@@ -40,7 +40,7 @@ public class DataRepository {
     /**
      * All three date parts come from one Calendar instance, so they describe the same moment.
      */
-    public i fetchNrbRates(final RatesCallback callback) {
+    public Subscription fetchNrbRates(final RatesCallback callback) {
         final Calendar calendar = Calendar.getInstance();
 
         AppUtils.log("Date " + String.format("%04d", calendar.get(Calendar.YEAR)) + "-" + String.format("%02d", (calendar.get(Calendar.MONTH)+1)) + "-" + String.format("%02d", calendar.get(Calendar.DAY_OF_MONTH)));
@@ -48,10 +48,10 @@ public class DataRepository {
         // Calendar.MONTH counts from zero, hence the +1. Month index 2 becomes "03" and day 5
         // becomes "05".
         return service.getNRBRates(String.format("%04d", calendar.get(Calendar.YEAR)), String.format("%02d", calendar.get(Calendar.MONTH)+1), String.format("%02d", calendar.get(Calendar.DAY_OF_MONTH)))
-                .b(c.g.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(c.b_2::a)
-                .a(nrbResponse -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(rx.Observable::error)
+                .subscribe(nrbResponse -> {
                     if(nrbResponse == null){
                         callback.onError("Connection failed.");
                     } else {
@@ -64,13 +64,13 @@ public class DataRepository {
     }
 
 
-    public i fetchRates(final RatesCallback callback, final String id) {
+    public Subscription fetchRates(final RatesCallback callback, final String id) {
 
         return service.getRates(id)
-                .b(c.g.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(c.b_2::a)
-                .a(ratesResponse -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(rx.Observable::error)
+                .subscribe(ratesResponse -> {
                     if(ratesResponse == null){
                         callback.onError("Connection failed.");
                     } else {
@@ -82,7 +82,7 @@ public class DataRepository {
     /**
      * Can call onSuccess twice: first with the stored copy, then with the fresh response.
      */
-    public i fetchHome(final HomeCallback callback) {
+    public Subscription fetchHome(final HomeCallback callback) {
         final String rashi = prefs.getString("myrashi");
         // The key includes the chosen rashi, so changing it reads and writes a different entry.
         // For example, rashi "x" gives "home_x" plus the suffix.
@@ -92,10 +92,10 @@ public class DataRepository {
             callback.onSuccess(gson.fromJson(prefs.getString("home_" + rashi + AppUtils.cacheKeySuffix()), HomeResponse.class));
         }
         return service.getHome(rashi)
-                .b(c.g.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(c.b_2::a)
-                .a(homeResponse -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(rx.Observable::error)
+                .subscribe(homeResponse -> {
                     if(homeResponse == null){
                         callback.onError("Connection failed.");
                     } else {
@@ -114,18 +114,18 @@ public class DataRepository {
     /**
      * page goes out as the start query value. isPopular only picks the endpoint.
      */
-    public i fetchNewsList(final NewsCallback callback, int page, boolean isPopular) {
-        c.b_2<List<News>> observable;
+    public Subscription fetchNewsList(final NewsCallback callback, int page, boolean isPopular) {
+        rx.Observable<List<News>> observable;
         if(isPopular){
             observable = service.getPopularNewsList(page);
         } else {
             observable = service.getNewsList(page);
         }
         return observable
-                .b(c.g.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(c.b_2::a)
-                .a(newsList -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(rx.Observable::error)
+                .subscribe(newsList -> {
                     if(newsList == null){
                         callback.onError("Connection failed.");
                     } else {
@@ -137,12 +137,12 @@ public class DataRepository {
                 });
     }
 
-    public i fetchNewsDetail(final NewsCallback callback, String id) {
+    public Subscription fetchNewsDetail(final NewsCallback callback, String id) {
         return service.getNewsDetail(id)
-                .b(c.g.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(c.b_2::a)
-                .a(news -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(rx.Observable::error)
+                .subscribe(news -> {
                     if (news == null) {
                         callback.onError("Connection failed.");
                     } else {
@@ -154,16 +154,16 @@ public class DataRepository {
                 });
     }
 
-    public i fetchRashi(final RashiCallback callback) {
+    public Subscription fetchRashi(final RashiCallback callback) {
         // Same pattern as fetchHome: the cached copy arrives first, so onSuccess may run twice.
         if (prefs.hasKey("rashi_" + AppUtils.cacheKeySuffix())) {
             callback.onSuccess(gson.fromJson(prefs.getString("rashi_" + AppUtils.cacheKeySuffix()), RashiMain.class));
         }
         return service.getRahi()
-                .b(c.g.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(c.b_2::a)
-                .a(rashiMain -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(rx.Observable::error)
+                .subscribe(rashiMain -> {
                     if (rashiMain == null) {
                         callback.onError("Connection failed.");
                     } else {
@@ -175,7 +175,7 @@ public class DataRepository {
                 }, throwable -> callback.onError("Connection failed."));
     }
 
-    public i fetchTithiMiti(final TithiMitiCallback callback, boolean isForce) {
+    public Subscription fetchTithiMiti(final TithiMitiCallback callback, boolean isForce) {
         String id = "";
         // When forced, the database lookup is skipped and id keeps its initial value.
         if (!isForce) {
@@ -184,10 +184,10 @@ public class DataRepository {
             AppUtils.log("Not force");
         }
         return service.getTithiMiti(id)
-                .b(c.g.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(c.b_2::a)
-                .a(tithiMitiResponse -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(rx.Observable::error)
+                .subscribe(tithiMitiResponse -> {
                     AppUtils.log("Response " + tithiMitiResponse);
                     if(tithiMitiResponse == null){
                         callback.onError("Connection failed.");
@@ -202,12 +202,12 @@ public class DataRepository {
                 });
     }
 
-    public i fetchCountries(final RatesCallback callback) {
+    public Subscription fetchCountries(final RatesCallback callback) {
         return service.getCountries()
-                .b(c.g.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(c.b_2::a)
-                .a(countryList -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(rx.Observable::error)
+                .subscribe(countryList -> {
                     if(countryList == null){
                         callback.onError("Connection failed.");
                     } else {

@@ -1,9 +1,9 @@
 package com.fenreria.nayapatro.network;
 
-import b.c.o;
-import b.c.t;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import c.b_2;
+import rx.Observable;
 
 import com.fenreria.nayapatro.pojo.Country;
 import com.fenreria.nayapatro.pojo.HomeResponse;
@@ -25,44 +25,44 @@ public interface NetworkService {
     /**
      * Paths are relative to the base URL set in RetrofitModule.createRetrofit.
      */
-    @b.c.f(a = "get_er_countries")
-    b_2<List<Country>> getCountries();
+    @retrofit2.http.GET("get_er_countries")
+    Observable<List<Country>> getCountries();
 
     /**
      * Year, month and day are sent as text. DataRepository zero-pads them, for example month "03"
      * and day "05".
      */
-    @b.c.f(a = "exportForexJSON.php")
-    b_2<NRBResponse> getNRBRates(@t(a = "YY") String year, @t(a = "MM") String month, @t(a = "DD") String day);
+    @retrofit2.http.GET("exportForexJSON.php")
+    Observable<NRBResponse> getNRBRates(@Query("YY") String year, @Query("MM") String month, @Query("DD") String day);
 
-    @b.c.e
-    @o(a = "get_er_rates")
-    b_2<RatesResponse> getRates(@b.c.c_2(a = "country_id") String countryId);
+    @retrofit2.http.FormUrlEncoded
+    @POST("get_er_rates")
+    Observable<RatesResponse> getRates(@retrofit2.http.Field("country_id") String countryId);
 
-    @b.c.e
-    @o(a = "get_home_data")
-    b_2<HomeResponse> getHome(@b.c.c_2(a = "rashi") String rashi);
+    @retrofit2.http.FormUrlEncoded
+    @POST("get_home_data")
+    Observable<HomeResponse> getHome(@retrofit2.http.Field("rashi") String rashi);
 
     /**
      * start is passed through unchanged from the page argument of DataRepository.fetchNewsList.
      */
-    @b.c.f(a = "get_news")
-    b_2<List<News>> getNewsList(@t(a = "start") int start);
+    @retrofit2.http.GET("get_news")
+    Observable<List<News>> getNewsList(@Query("start") int start);
 
-    @b.c.f(a = "get_popular_news")
-    b_2<List<News>> getPopularNewsList(@t(a = "start") int start);
+    @retrofit2.http.GET("get_popular_news")
+    Observable<List<News>> getPopularNewsList(@Query("start") int start);
 
-    @b.c.f(a = "get_this_news")
-    b_2<News> getNewsDetail(@t(a = "news_id") String newsId);
+    @retrofit2.http.GET("get_this_news")
+    Observable<News> getNewsDetail(@Query("news_id") String newsId);
 
-    @b.c.f(a = "get_rashifal")
-    b_2<RashiMain> getRahi();
+    @retrofit2.http.GET("get_rashifal")
+    Observable<RashiMain> getRahi();
 
     /**
      * An empty patroId is sent when DataRepository.fetchTithiMiti is forced.
      */
-    @b.c.e
-    @o(a = "get_tithi_mithi")
-    b_2<List<TithiMiti>> getTithiMiti(@b.c.c_2(a = "patro_id") String patroId);
+    @retrofit2.http.FormUrlEncoded
+    @POST("get_tithi_mithi")
+    Observable<List<TithiMiti>> getTithiMiti(@retrofit2.http.Field("patro_id") String patroId);
 
 }

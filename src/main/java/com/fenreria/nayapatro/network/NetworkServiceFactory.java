@@ -1,20 +1,20 @@
 package com.fenreria.nayapatro.network;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
-import b.l;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
 /**
  * Each get() asks the provider again, then asks the module for a new service over that result.
  */
-public final class NetworkServiceFactory implements b_2<NetworkService> {
+public final class NetworkServiceFactory implements Factory<NetworkService> {
   private final RetrofitModule module;
 
-  private final Provider<l> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkServiceFactory(RetrofitModule module, Provider<l> retrofitProvider) {
+  public NetworkServiceFactory(RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     // These checks only run with assertions enabled. A null argument otherwise surfaces on the
     // first get().
     assert module != null;
@@ -28,13 +28,13 @@ public final class NetworkServiceFactory implements b_2<NetworkService> {
     return provideService();
   }
 
-  public static b_2<NetworkService> create(
-      RetrofitModule module, Provider<l> retrofitProvider) {
+  public static Factory<NetworkService> create(
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     return new NetworkServiceFactory(module, retrofitProvider);
   }
 
   public NetworkService provideService() {
-    return a.a.d.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.createService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

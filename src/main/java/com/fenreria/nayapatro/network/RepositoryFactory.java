@@ -1,6 +1,6 @@
 package com.fenreria.nayapatro.network;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new DataRepository, so nothing is shared between repositories obtained this
  * way.
  */
-public final class RepositoryFactory implements b_2<DataRepository> {
+public final class RepositoryFactory implements Factory<DataRepository> {
   private final RetrofitModule module;
 
   private final Provider<NetworkService> serviceProvider;
@@ -27,13 +27,13 @@ public final class RepositoryFactory implements b_2<DataRepository> {
     return provideRepository();
   }
 
-  public static b_2<DataRepository> create(
+  public static Factory<DataRepository> create(
       RetrofitModule module, Provider<NetworkService> serviceProvider) {
     return new RepositoryFactory(module, serviceProvider);
   }
 
   public DataRepository provideRepository() {
-    return a.a.d.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.createRepository(serviceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,14 +1,14 @@
 package com.fenreria.nayapatro.network;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
-import b.l;
+import retrofit2.Retrofit;
 
 /**
  * Each get() delegates to the module, so every call builds a fresh instance with its own cache
  * handle.
  */
-public final class RetrofitFactory implements b_2<l> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   private final RetrofitModule module;
 
   public RetrofitFactory(RetrofitModule module) {
@@ -18,16 +18,16 @@ public final class RetrofitFactory implements b_2<l> {
   }
 
   @Override
-  public l get() {
+  public Retrofit get() {
     return provideRetrofit();
   }
 
-  public static b_2<l> create(RetrofitModule module) {
+  public static Factory<Retrofit> create(RetrofitModule module) {
     return new RetrofitFactory(module);
   }
 
-  public l provideRetrofit() {
-    return a.a.d.a(
+  public Retrofit provideRetrofit() {
+    return dagger.internal.Preconditions.checkNotNull(
         module.createRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.fenreria.nayapatro.network;
 
-import b.l;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -64,7 +64,7 @@ public class RetrofitModule {
      */
     @Singleton
         //Create the retrofit
-    public l createRetrofit() {
+    public Retrofit createRetrofit() {
         File cachePath = new File(MainApplication.instance.getCacheDir(), ".nayapatra");
         // 10 * 1024 * 1024 = 10,485,760 bytes, kept in the ".nayapatra" folder under the app cache
         // directory.
@@ -80,6 +80,7 @@ public class RetrofitModule {
                 })
                 .addInterceptor(hostInterceptor)
                 .addNetworkInterceptor(hostInterceptor)
+                .addNetworkInterceptor(cacheInterceptor)
                 .cache(cache)
                 .build();
 
@@ -90,13 +91,13 @@ public class RetrofitModule {
                 .setLenient()
                 .create();
 
-        return new l.a_2()
-                .a("https://calendar-api.example/Service/")
-                .a(okHttpClient)
-                .a(b.b.a.a_2.a(gson))
-                .a(b.b.b.c_2.a())
-                .a(b.a.a.e.a())
-                .a();
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("nayapatro.api.url", "https://calendar-api.example/Service/"))
+                .client(okHttpClient)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
+                .build();
     }
 
     /**
@@ -105,8 +106,8 @@ public class RetrofitModule {
      */
     @Singleton
         //Create the service
-    public NetworkService createService(l retrofit) {
-        return retrofit.a(NetworkService.class);
+    public NetworkService createService(Retrofit retrofit) {
+        return retrofit.create(NetworkService.class);
     }
 
     /**

@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         // Injection has to come before attachView, since calendarManager is null until injected.
-        getActivityComponent().inject(this);
+        getComponent().injectMainActivity(this);
         calendarManager.attachView(this);
 
         calendarManager.fetchData(false);
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             return;
 
         } else if (groupPosition == R.id.nav_rateus) {
-            AppUtils.rateApp(this);
+            AppUtils.openAppPage(this);
         } else if (groupPosition == R.id.nav_share) {
             AppUtils.shareApp(this);
         } else if (groupPosition == R.id.nav_about) {

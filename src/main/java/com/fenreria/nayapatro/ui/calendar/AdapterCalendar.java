@@ -94,7 +94,7 @@ public class AdapterCalendar extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ViewHolderCalendar) {
             TithiMiti item = null;
             if (position >= firstDayOffset) {
-                ((ViewHolderCalendar) holder).nepDate.setText(NepaliFormatter.toNepaliNumber("" + (position - firstDayOffset + 1)));
+                ((ViewHolderCalendar) holder).nepDate.setText(NepaliFormatter.toNepaliDigits("" + (position - firstDayOffset + 1)));
                 // Day = position − offset + 1. With offset 2, position 2 is day 1 and position 31
                 // is day 30.
                 final NepaliDate d = new NepaliDate(displayedDate.year, displayedDate.month, position - firstDayOffset + 1);

@@ -80,7 +80,7 @@ public class CalendarFragment extends Fragment implements AdapterCalendar.OnDate
         NepaliDate start = new NepaliDate(currentDate.year, currentDate.month, 1).toNepali();
         NepaliDate end = new NepaliDate(currentDate.year, currentDate.month, 26).toNepali();
 
-        String nepaliMonth = AppUtils.toNepaliNumber(start.month) + "/" + AppUtils.toNepaliNumber(end.month);
+        String nepaliMonth = NepaliFormatter.toNepaliDigits("" + start.month) + "/" + NepaliFormatter.toNepaliDigits("" + end.month);
 
         String todayTitle = monthYearNepali + " - " + nepaliMonth + " " + start.year + (start.year == end.year ? "" : "/" + end.year);
         ((TextView) view.findViewById(R.id.monthYear))
@@ -170,14 +170,14 @@ public class CalendarFragment extends Fragment implements AdapterCalendar.OnDate
             try {
                 // The converted date's text must be in yyyy-MM-dd form, otherwise the catch shows
                 // "-". Date.getDay gives 0 for Sunday through 6 for Saturday.
-                date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(DateConverter.toEnglishDate(nepaliDate).toString());
-                tvDay.setText(NepaliFormatter.getWeekdayName(date.getDay()));
+                date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(DateConverter.toNepali(nepaliDate).toString());
+                tvDay.setText(NepaliFormatter.getDayName(date.getDay()));
             } catch (ParseException e) {
                 tvDay.setText("-");
                 e.printStackTrace();
             }
 
-            AppUtils.log("Baar " + NepaliFormatter.getWeekdayName(date.getDay()));
+            AppUtils.log("Baar " + NepaliFormatter.getDayName(date.getDay()));
 
             tvEvents.setText(String.format("%s\n%s\n%s", ""+tithiMiti.getTithi(), tithiMiti.getEvents(), tithiMiti.getPanchanga()));
             new AlertDialog.Builder(getActivity())

@@ -27,4 +27,15 @@ public class AdapterCountry$ViewHolderCountry_ViewBinding implements Unbinder {
         target.ll_service = Utils.findRequiredViewAsType(source, R.id.ll_service, "field 'll_service'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        AdapterCountry.ViewHolderCountry target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.image = null;
+        target.name = null;
+        target.date = null;
+        target.ll_service = null;
+    }
 }

@@ -27,4 +27,16 @@ public class AdapterCurrency$ViewHolderCurrency_ViewBinding implements Unbinder 
         target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        AdapterCurrency.ViewHolderCurrency target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.currency = null;
+        target.quantity = null;
+        target.buy = null;
+        target.sell = null;
+        target.image = null;
+    }
 }

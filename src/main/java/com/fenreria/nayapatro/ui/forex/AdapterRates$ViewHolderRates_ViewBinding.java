@@ -29,4 +29,18 @@ public class AdapterRates$ViewHolderRates_ViewBinding implements Unbinder {
         target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        AdapterRates.ViewHolderRates target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.serviceName = null;
+        target.serviceCharge = null;
+        target.limitPerDay = null;
+        target.limitPerTransaction = null;
+        target.exchangeRate = null;
+        target.remarks = null;
+        target.date = null;
+    }
 }

@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Shows remittance countries in a swipe-to-refresh list. The presenter pushes data and status
  * through the ForexView callbacks.
  */
-public class ForexFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ForexContract.ForexView {
+public class ForexFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ForexContract.View2 {
     @BindView(R.id.tv_message)
     TextView tv_message;
 
@@ -61,7 +61,7 @@ public class ForexFragment extends BaseFragment implements SwipeRefreshLayout.On
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_news, container, false);
         // Injection has to happen here so presenter is set before onActivityCreated uses it.
-        getComponent().inject(this);
+        getComponent().injectForexFragment(this);
         ButterKnife.bind(this, v);
         refreshLayout.setOnRefreshListener(this);
         return v;

@@ -1,6 +1,6 @@
 package com.fenreria.nayapatro.ui.forex;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Sets a ForexFragment's presenter field from the provider at injection time. A null instance
  * throws NullPointerException.
  */
-public final class ForexFragmentMembersInjector implements a_2<ForexFragment> {
+public final class ForexFragmentMembersInjector implements MembersInjector<ForexFragment> {
     private final Provider<ForexPresenter> presenterProvider;
 
     public ForexFragmentMembersInjector(Provider<ForexPresenter> presenterProvider) {
@@ -17,12 +17,12 @@ public final class ForexFragmentMembersInjector implements a_2<ForexFragment> {
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<ForexFragment> create(Provider<ForexPresenter> presenterProvider) {
+    public static MembersInjector<ForexFragment> create(Provider<ForexPresenter> presenterProvider) {
         return new ForexFragmentMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(ForexFragment instance) {
+    public void injectMembers(ForexFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -26,4 +26,14 @@ public class ForexFragment_ViewBinding implements Unbinder {
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        ForexFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_message = null;
+        target.rv_news = null;
+        target.refreshLayout = null;
+    }
 }

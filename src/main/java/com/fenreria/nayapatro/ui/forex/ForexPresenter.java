@@ -1,9 +1,9 @@
 package com.fenreria.nayapatro.ui.forex;
 
-import b.b.a.a_2;
-import b.l;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 
-import c.i;
+import rx.Subscription;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -34,17 +34,17 @@ public class ForexPresenter implements DataRepository.RatesCallback {
     /**
      * This holds only the latest subscription. Each one is also added to disposables.
      */
-    private i disposable;
-    private c.h.b_2 disposables = new c.h.b_2();
+    private Subscription disposable;
+    private rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
 
 
     public void fetchCurrencies() {
         if (view != null) {
             view.showLoading();
             AppUtils.log("mView !=null");
-            if (AppUtils.isOnline(MainApplication.instance)) {
+            if (AppUtils.isNetworkAvailable(MainApplication.instance)) {
                 disposable = networkService.fetchCountries(this);
-                disposables.a(disposable);
+                disposables.add(disposable);
             } else {
                 view.showMessage("No internet connection.");
             }
@@ -115,18 +115,18 @@ public class ForexPresenter implements DataRepository.RatesCallback {
         OkHttpClient client = new OkHttpClient.Builder().cache(cache).build();
         // Lenient parsing accepts JSON that strict Gson parsing would reject.
         Gson gson = new GsonBuilder().setLenient().create();
-        l retrofit = new l.a_2()
-                .a("https://nrb.org.np/")
-                .a(client)
-                .a(a_2.a(gson))
-                .a(b.b.b.c_2.a())
-                .a(b.a.a.e.a())
-                .a();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("nayapatro.nrb.url", "https://nrb.org.np/"))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
+                .build();
 
         // This uses its own DataRepository for the NRB base URL, not the injected networkService.
         // There is no view check here, but the callbacks still check.
-        disposable = new DataRepository(retrofit.a(NetworkService.class)).fetchNrbRates(this);
-        disposables.a(disposable);
+        disposable = new DataRepository(retrofit.create(NetworkService.class)).fetchNrbRates(this);
+        disposables.add(disposable);
 
 
     }
@@ -135,7 +135,7 @@ public class ForexPresenter implements DataRepository.RatesCallback {
         if (view != null) {
             view.showLoading();
             disposable = networkService.fetchRates(this, id);
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -147,7 +147,7 @@ public class ForexPresenter implements DataRepository.RatesCallback {
 
 
     public void detachView() {
-        disposables.b_();
+        disposables.unsubscribe();
         // After this, all callbacks see a null view and return without effect.
         view = null;
     }

@@ -1,6 +1,6 @@
 package com.fenreria.nayapatro.ui.forex;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.fenreria.nayapatro.network.DataRepository;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills the public networkService field from the provider at injection time. A null instance
  * throws NullPointerException.
  */
-public final class ForexPresenterMembersInjector implements a_2<ForexPresenter> {
+public final class ForexPresenterMembersInjector implements MembersInjector<ForexPresenter> {
     private final Provider<DataRepository> networkServiceProvider;
 
     public ForexPresenterMembersInjector(Provider<DataRepository> networkServiceProvider) {
@@ -19,12 +19,12 @@ public final class ForexPresenterMembersInjector implements a_2<ForexPresenter> 
         this.networkServiceProvider = networkServiceProvider;
     }
 
-    public static a_2<ForexPresenter> create(Provider<DataRepository> networkServiceProvider) {
+    public static MembersInjector<ForexPresenter> create(Provider<DataRepository> networkServiceProvider) {
         return new ForexPresenterMembersInjector(networkServiceProvider);
     }
 
     @Override
-    public void a(ForexPresenter instance) {
+    public void injectMembers(ForexPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -23,4 +23,14 @@ public class ForexTabFragment_ViewBinding implements Unbinder {
         target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigationView'", BottomNavigationView.class);
         target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
     }
+
+    @Override
+    public void unbind() {
+        ForexTabFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.navigationView = null;
+        target.mAdView = null;
+    }
 }

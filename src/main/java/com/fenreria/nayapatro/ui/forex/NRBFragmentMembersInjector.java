@@ -1,6 +1,6 @@
 package com.fenreria.nayapatro.ui.forex;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Sets an NRBFragment's presenter field from the provider. A null instance throws
  * NullPointerException.
  */
-public final class NRBFragmentMembersInjector implements a_2<NRBFragment> {
+public final class NRBFragmentMembersInjector implements MembersInjector<NRBFragment> {
   private final Provider<ForexPresenter> presenterProvider;
 
   public NRBFragmentMembersInjector(Provider<ForexPresenter> presenterProvider) {
@@ -16,12 +16,12 @@ public final class NRBFragmentMembersInjector implements a_2<NRBFragment> {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<NRBFragment> create(Provider<ForexPresenter> presenterProvider) {
+  public static MembersInjector<NRBFragment> create(Provider<ForexPresenter> presenterProvider) {
     return new NRBFragmentMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(NRBFragment instance) {
+  public void injectMembers(NRBFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

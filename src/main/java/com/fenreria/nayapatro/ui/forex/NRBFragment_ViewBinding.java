@@ -20,9 +20,21 @@ public class NRBFragment_ViewBinding implements Unbinder {
     public NRBFragment_ViewBinding(NRBFragment target, View source) {
         this.target = target;
 
-        target.tv_message = butterknife.a.b_2.a(source, R.id.tv_message, "field 'tv_message'", TextView.class);
-        target.rv_news = butterknife.a.b_2.a(source, R.id.rv_home, "field 'rv_news'", RecyclerView.class);
-        target.date = butterknife.a.b_2.a(source, R.id.date, "field 'date'", TextView.class);
-        target.refreshLayout = butterknife.a.b_2.a(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.tv_message = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+        target.rv_news = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_news'", RecyclerView.class);
+        target.date = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        NRBFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_message = null;
+        target.rv_news = null;
+        target.date = null;
+        target.refreshLayout = null;
     }
 }

@@ -1,6 +1,6 @@
 package com.fenreria.nayapatro.ui.forex;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Sets a RatesActivity's presenter field from the provider. A null instance throws
  * NullPointerException.
  */
-public final class RatesActivityMembersInjector implements a_2<RatesActivity> {
+public final class RatesActivityMembersInjector implements MembersInjector<RatesActivity> {
   private final Provider<ForexPresenter> presenterProvider;
 
   public RatesActivityMembersInjector(Provider<ForexPresenter> presenterProvider) {
@@ -16,12 +16,12 @@ public final class RatesActivityMembersInjector implements a_2<RatesActivity> {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<RatesActivity> create(Provider<ForexPresenter> presenterProvider) {
+  public static MembersInjector<RatesActivity> create(Provider<ForexPresenter> presenterProvider) {
     return new RatesActivityMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(RatesActivity instance) {
+  public void injectMembers(RatesActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

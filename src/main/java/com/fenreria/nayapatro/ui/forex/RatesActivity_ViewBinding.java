@@ -21,8 +21,19 @@ public class RatesActivity_ViewBinding implements Unbinder {
     public RatesActivity_ViewBinding(RatesActivity target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tv_message = butterknife.a.b_2.a(source, R.id.tv_message, "field 'tv_message'", TextView.class);
-        target.rv_rates = butterknife.a.b_2.a(source, R.id.rv_home, "field 'rv_rates'", RecyclerView.class);
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tv_message = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+        target.rv_rates = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_rates'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RatesActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.tv_message = null;
+        target.rv_rates = null;
     }
 }

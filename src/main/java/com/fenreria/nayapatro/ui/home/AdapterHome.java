@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.fenreria.nayapatro.R;
 import com.fenreria.nayapatro.b.DateConverter;
 import com.fenreria.nayapatro.b.NepaliDate;
@@ -133,7 +133,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int day = calendar.get(Calendar.DATE);
             // This NepaliDate only carries the Gregorian date into the converter.
             NepaliDate todayDate = new NepaliDate(year, month, day);
-            NepaliDate converted = DateConverter.englishToNepali(todayDate);
+            NepaliDate converted = DateConverter.toEnglish(todayDate);
 
             ((ViewHolderHeader) holder).todayNepaliDate.setText(NepaliFormatter.toNepaliDigits(converted.day + ""));
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so the day name below is looked up with 0 for
@@ -217,7 +217,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // shown.
             if (current.getPhotos() != null && current.getPhotos().size() > 0) {
                 if (!TextUtils.isEmpty(((Photos) current.getPhotos().get(0)).getFile_path()))
-                    t.a(context).a(((Photos) current.getPhotos().get(0)).getFile_path()).a(((AdapterNews.ViewHolderNews) holder).image);
+                    Picasso.with(context).load(((Photos) current.getPhotos().get(0)).getFile_path()).into(((AdapterNews.ViewHolderNews) holder).image);
             } else {
                 ((AdapterNews.ViewHolderNews) holder).image.setImageResource(R.drawable.logo);
             }

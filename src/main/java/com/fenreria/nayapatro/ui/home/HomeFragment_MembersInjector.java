@@ -1,10 +1,10 @@
 package com.fenreria.nayapatro.ui.home;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class HomeFragment_MembersInjector implements a_2<HomeFragment> {
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<HomePresenter> presenterProvider;
 
   public HomeFragment_MembersInjector(Provider<HomePresenter> presenterProvider) {
@@ -12,12 +12,12 @@ public final class HomeFragment_MembersInjector implements a_2<HomeFragment> {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<HomeFragment> create(Provider<HomePresenter> presenterProvider) {
+  public static MembersInjector<HomeFragment> create(Provider<HomePresenter> presenterProvider) {
     return new HomeFragment_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(HomeFragment instance) {
+  public void injectMembers(HomeFragment instance) {
     // A null instance is rejected before the provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

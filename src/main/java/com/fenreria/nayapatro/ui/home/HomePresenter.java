@@ -1,7 +1,7 @@
 package com.fenreria.nayapatro.ui.home;
 
-import c.h.b_2;
-import c.i;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import com.fenreria.nayapatro.network.DataRepository;
 import com.fenreria.nayapatro.pojo.HomeResponse;
@@ -16,7 +16,7 @@ public class HomePresenter implements DataRepository.HomeCallback {
     @Inject
     DataRepository homeService;
     private HomeContract.View2 view;
-    private b_2 disposables = new b_2();
+    private CompositeSubscription disposables = new CompositeSubscription();
 
     public void initView() {
         if (view != null) {
@@ -62,8 +62,8 @@ public class HomePresenter implements DataRepository.HomeCallback {
             view.showLoading();
 
             // No request starts while detached.
-            i d = homeService.fetchHome(this);
-            disposables.a(d);
+            Subscription d = homeService.fetchHome(this);
+            disposables.add(d);
         }
     }
 }

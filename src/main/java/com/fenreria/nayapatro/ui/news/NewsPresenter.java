@@ -1,6 +1,6 @@
 package com.fenreria.nayapatro.ui.news;
 
-import c.i;
+import rx.Subscription;
 
 import com.fenreria.nayapatro.app.AppUtils;
 import com.fenreria.nayapatro.app.MainApplication;
@@ -16,8 +16,8 @@ public class NewsPresenter implements DataRepository.NewsCallback {
     private NewsContract.View2 view;
     private int page = 1;
     private boolean popular = false;
-    private i subscription;
-    private c.h.b_2 subscriptions = new c.h.b_2();
+    private Subscription subscription;
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Inject
     public DataRepository newsApi;
@@ -37,7 +37,7 @@ public class NewsPresenter implements DataRepository.NewsCallback {
     }
 
     public void detachView() {
-        subscriptions.b_();
+        subscriptions.unsubscribe();
         view = null;
     }
 
@@ -88,7 +88,7 @@ public class NewsPresenter implements DataRepository.NewsCallback {
             if (AppUtils.isNetworkAvailable(MainApplication.instance)) {
                 page = 1;
                 subscription = newsApi.fetchNewsList(this, page, isPopular);
-                subscriptions.a(subscription);
+                subscriptions.add(subscription);
             } else {
                 view.showError("No internet connection.");
             }
@@ -98,14 +98,14 @@ public class NewsPresenter implements DataRepository.NewsCallback {
     public void loadMore() {
         page++;
         subscription = newsApi.fetchNewsList(this, page, popular);
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void searchNews(String query) {
         if(view!=null) {
             view.showLoading();
             subscription = newsApi.fetchNewsDetail(this, query);
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 }

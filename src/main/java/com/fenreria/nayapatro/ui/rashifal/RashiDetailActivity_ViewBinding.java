@@ -17,9 +17,19 @@ public class RashiDetailActivity_ViewBinding implements Unbinder {
   public RashiDetailActivity_ViewBinding(RashiDetailActivity target, View source) {
     this.target = target;
 
-    target.desc = butterknife.a.b_2.a(source, R.id.desc, "field 'desc'", TextView.class);
-    target.toolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarLayout = butterknife.a.b_2.a(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.desc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    RashiDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.desc = null;
+    target.toolbar = null;
+    target.toolbarLayout = null;
+  }
 }

@@ -17,9 +17,19 @@ public class RashiFalListFragment_ViewBinding implements Unbinder {
   public RashiFalListFragment_ViewBinding(RashiFalListFragment target, View source) {
     this.target = target;
 
-    target.rv_rashi = butterknife.a.b_2.a(source, R.id.rv_home, "field 'rv_rashi'", RecyclerView.class);
-    target.tv_message = butterknife.a.b_2.a(source, R.id.tv_message, "field 'tv_message'", TextView.class);
-    target.refreshLayout = butterknife.a.b_2.a(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.rv_rashi = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_rashi'", RecyclerView.class);
+    target.tv_message = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+    target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    RashiFalListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_rashi = null;
+    target.tv_message = null;
+    target.refreshLayout = null;
+  }
 }

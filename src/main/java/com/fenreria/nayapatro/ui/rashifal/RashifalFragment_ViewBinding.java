@@ -17,9 +17,19 @@ public class RashifalFragment_ViewBinding implements Unbinder {
   public RashifalFragment_ViewBinding(RashifalFragment target, View source) {
     this.target = target;
 
-    target.mViewPager = butterknife.a.b_2.a(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.tabLayout = butterknife.a.b_2.a(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.pbar = butterknife.a.b_2.a(source, R.id.pbar, "field 'pbar'", ProgressBar.class);
+    target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.tabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.pbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pbar, "field 'pbar'", ProgressBar.class);
   }
 
+  @Override
+  public void unbind() {
+    RashifalFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewPager = null;
+    target.tabLayout = null;
+    target.pbar = null;
+  }
 }

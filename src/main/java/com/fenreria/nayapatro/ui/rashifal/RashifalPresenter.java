@@ -1,6 +1,6 @@
 package com.fenreria.nayapatro.ui.rashifal;
 
-import c.i;
+import rx.Subscription;
 
 import com.fenreria.nayapatro.network.DataRepository;
 import com.fenreria.nayapatro.pojo.RashiMain;
@@ -10,7 +10,7 @@ import javax.inject.Inject;
 public class RashifalPresenter implements DataRepository.RashiCallback {
 
     private RashifalContract.View2 view;
-    private c.h.b_2 subscriptions = new c.h.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Inject
     DataRepository api;
@@ -46,8 +46,8 @@ public class RashifalPresenter implements DataRepository.RashiCallback {
 
     public void loadRashifal() {
 
-        i subscription = api.fetchRashi(this);
-        subscriptions.a(subscription);
+        Subscription subscription = api.fetchRashi(this);
+        subscriptions.add(subscription);
     }
 
 }

@@ -18,9 +18,9 @@ public class AdapterRashifal$ViewHolderRashi_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = butterknife.a.b_2.a(source, R.id.title, "field 'title'", TextView.class);
-    target.image = butterknife.a.b_2.a(source, R.id.image, "field 'image'", ImageView.class);
-    target.desc = butterknife.a.b_2.a(source, R.id.desc, "field 'desc'", TextView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.desc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
   }
 
   @Override
