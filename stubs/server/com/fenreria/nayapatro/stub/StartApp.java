@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * pattern); run it with: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h1600dp")
 public class StartApp {
 
     @Test

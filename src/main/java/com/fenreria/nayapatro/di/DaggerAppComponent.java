@@ -108,9 +108,10 @@ public final class DaggerAppComponent implements AppComponent {
         NewsPresenter_MembersInjector.create(newsApi);
 
     // The presenter comes from AppModule alone. Its repository members are filled only when
-    // injectNewsPresenter is called on it.
+    // injectNewsPresenter is called on it. The presenters that detach their view are not shared:
+    // each view gets its own, so one view's detach cannot cut off another's results.
     this.newsPresenterProvider =
-        dagger.internal.DoubleCheck.provider(NewsPresenterProvider.create(builder.appModule));
+        NewsPresenterProvider.create(builder.appModule);
 
     this.newsFragmentMembersInjector =
         NewsFragment_MembersInjector.create(newsPresenterProvider);
@@ -131,7 +132,7 @@ public final class DaggerAppComponent implements AppComponent {
         RashifalPresenter_MembersInjector.create(newsApi);
 
     this.rashifalPresenterProvider =
-        dagger.internal.DoubleCheck.provider(RashifalPresenterProvider.create(builder.appModule));
+        RashifalPresenterProvider.create(builder.appModule);
 
     this.rashifalFragmentMembersInjector =
         RashifalFragment_MembersInjector.create(rashifalPresenterProvider);
@@ -140,7 +141,7 @@ public final class DaggerAppComponent implements AppComponent {
         ForexPresenterMembersInjector.create(newsApi);
 
     this.forexPresenterProvider =
-        dagger.internal.DoubleCheck.provider(ForexPresenterProvider.create(builder.appModule));
+        ForexPresenterProvider.create(builder.appModule);
 
     this.forexFragmentMembersInjector =
         ForexFragmentMembersInjector.create(forexPresenterProvider);
@@ -149,7 +150,7 @@ public final class DaggerAppComponent implements AppComponent {
         RatesActivityMembersInjector.create(forexPresenterProvider);
 
     this.homePresenterProvider =
-        dagger.internal.DoubleCheck.provider(HomePresenterProvider.create(builder.appModule));
+        HomePresenterProvider.create(builder.appModule);
 
     this.homeFragmentMembersInjector =
         HomeFragment_MembersInjector.create(homePresenterProvider);

@@ -52,9 +52,9 @@ public class NewsPresenter implements DataRepository.NewsCallback {
                 }
                 view.showNewsList(newsList);
             } else {
+                view.hideLoadMore();
                 if (page == 1) {
                     if (newsList.size() == 0) {
-                        view.hideLoadMore();
                         view.showError("No data available.");
                     }
 
