@@ -29,12 +29,15 @@ public abstract class AppRun {
     protected ApiStandIn api;
 
     /**
-     * Starts the stand-in on the given data, a JSON text such as "{news: [...]}".
+     * Starts the stand-in on the given data, a JSON text such as "{news: [...]}". The stand-in
+     * reads the returned object on every call, so a test may change it afterwards.
      */
-    protected void serve(String json) throws Exception {
-        api = new ApiStandIn(0, new Gson().fromJson(json, JsonObject.class));
+    protected JsonObject serve(String json) throws Exception {
+        JsonObject data = new Gson().fromJson(json, JsonObject.class);
+        api = new ApiStandIn(0, data);
         System.setProperty("nayapatro.api.url", api.getBaseUrl());
         System.setProperty("nayapatro.nrb.url", api.getBaseUrl());
+        return data;
     }
 
     @After
