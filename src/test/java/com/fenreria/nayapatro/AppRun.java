@@ -3,6 +3,8 @@ package com.fenreria.nayapatro;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.fenreria.nayapatro.stub.ApiStandIn;
 import com.google.gson.Gson;
@@ -57,6 +59,10 @@ public abstract class AppRun {
             Thread.sleep(50);
         }
         assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -27,10 +27,6 @@ import static org.junit.Assert.assertEquals;
 
 public class CalendarPagerFragmentTest extends AppRun {
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static String dialogText(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(id)).getText().toString();

@@ -59,10 +59,6 @@ public class ForexTabFragmentTest extends AppRun {
         return shown().getView().findViewById(R.id.rv_home);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsCountriesAndTodaysNrbRatesAcrossTabSwitches() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());

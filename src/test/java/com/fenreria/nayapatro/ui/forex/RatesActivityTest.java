@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.fenreria.nayapatro.AppRun;
 import com.fenreria.nayapatro.R;
@@ -21,10 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class RatesActivityTest extends AppRun {
 
     private static final String QATAR = "{id: '1', country_name: 'Qatar', currency: 'QAR', logo: '', date: '2026-12-16'}";
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     private static RatesActivity loaded(Intent intent) throws Exception {
         RatesActivity activity = start(RatesActivity.class, intent);
