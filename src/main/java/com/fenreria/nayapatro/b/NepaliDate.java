@@ -29,8 +29,9 @@ public class NepaliDate implements Serializable {
 
     public int daysUntil(NepaliDate otherDate) {
         long millisDiff = otherDate.toCalendar().getTimeInMillis() - this.toCalendar().getTimeInMillis();
-        // Adds 1, so the same date gives 1.
-        return (int) (millisDiff / 86400000L) + 1;
+        // Rounded, as the two calendars may differ by the time that passed between them. Adds 1,
+        // so the same date gives 1.
+        return (int) Math.round(millisDiff / 86400000d) + 1;
     }
 
     public Calendar toCalendar() {

@@ -32,9 +32,8 @@ public class FirebaseMessanging extends FirebaseMessagingService {
      */
     private void showNotification(Context context, String title, String message, String data, String type) {
 
-        // Math.random gives a suffix from 0 to 9999, so successive notifications usually carry
-        // different channel ids.
-        String CHANNEL_ID = "fenreria_" + ((int) (Math.random() * 10000));
+        // One channel for every notification, so its settings apply to all of them.
+        String CHANNEL_ID = "fenreria";
         String CHANNEL_NAME = "NAYAPATRO";
 
 
@@ -54,9 +53,10 @@ public class FirebaseMessanging extends FirebaseMessagingService {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means intents that differ only in extras share
-        // one PendingIntent. An older notification then opens with the newest "page" extra.
-        final PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
+        // A random id from 0 to 9999 keeps notifications apart; a repeated id replaces the one
+        // already shown. It is also the request code, so each notification keeps its own intent.
+        int id = (int) (Math.random() * 10000);
+        final PendingIntent contentIntent = PendingIntent.getActivity(context, id,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
@@ -73,9 +73,7 @@ public class FirebaseMessanging extends FirebaseMessagingService {
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        // A random id from 0 to 9999 keeps notifications apart; a repeated id replaces the one
-        // already shown.
-        notificationManager.notify(((int) (Math.random() * 10000)), builder.build());
+        notificationManager.notify(id, builder.build());
     }
 
     @Override
@@ -86,9 +84,9 @@ public class FirebaseMessanging extends FirebaseMessagingService {
         this.preferences = new AppPreferences(this);
         AppUtils.log("Push " + data);
         // Each type is shown only when its own preference is on; any other type is dropped.
-        if (data.get("type").equals("remittance") && preferences.getBoolean("pref_push_remittance")) {
+        if ("remittance".equals(data.get("type")) && preferences.getBoolean("pref_push_remittance")) {
             showNotification(MainApplication.instance, data.get("alert_title"), data.get("alert_message"), data.get("data"), data.get("type"));
-        } else if (data.get("type").equals("news") && preferences.getBoolean("pref_notify")) {
+        } else if ("news".equals(data.get("type")) && preferences.getBoolean("pref_notify")) {
             showNotification(MainApplication.instance, data.get("alert_title"), data.get("alert_message"), data.get("data"), data.get("type"));
         }
     }

@@ -53,6 +53,9 @@ public class FirebaseMessangingTest extends AppRun {
         assertEquals(0, push("news", ""));
         assertEquals(1, push("remittance", ""));
         assertEquals(0, push("other", ""));
+        // every notification shows in the one channel
+        assertEquals(1, manager.getNotificationChannels().size());
+        assertEquals(0, push(null, ""));
     }
 
     private Intent tap(String type, String data) {

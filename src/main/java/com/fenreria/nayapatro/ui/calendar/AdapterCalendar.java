@@ -115,6 +115,7 @@ public class AdapterCalendar extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 ((ViewHolderCalendar) holder).nepDate.setText("");
                 ((ViewHolderCalendar) holder).engDate.setVisibility(View.GONE);
+                ((ViewHolderCalendar) holder).itemView.setOnClickListener(null);
             }
 
             // last column of the week and holidays are shown in red

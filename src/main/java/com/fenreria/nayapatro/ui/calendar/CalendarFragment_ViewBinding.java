@@ -74,6 +74,7 @@ public class CalendarFragment_ViewBinding implements Unbinder {
         target.rvEvents = null;
         target.nodata = null;
         target.llContent = null;
+        target.pbar = null;
 
         // Removing the listeners also drops the anonymous classes' reference to target.
         rightButtonView.setOnClickListener(null);

@@ -43,6 +43,7 @@ public class AdapterCurrency extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public Bitmap loadBitmap(String url) throws Exception {
         InputStream inputStream = context.getAssets().open(url);
         Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+        inputStream.close();
         return bmp;
     }
 

@@ -36,6 +36,10 @@ public class ForexPresenter implements DataRepository.RatesCallback {
      */
     private Subscription disposable;
     private rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
+    /**
+     * One client and cache for every load, as two caches must not share a directory.
+     */
+    private static OkHttpClient nrbClient;
 
 
     public void fetchCurrencies() {
@@ -109,10 +113,13 @@ public class ForexPresenter implements DataRepository.RatesCallback {
     public void loadCurrencies() {
 
         // The cache lives in the app cache directory under ".nayapatra", with 10 * 1024 * 1024 =
-        // 10,485,760 bytes allowed.
-        File httpDati = new File(MainApplication.instance.getCacheDir(), ".nayapatra");
-        Cache cache = new Cache(httpDati, 10 * 1024 * 1024);
-        OkHttpClient client = new OkHttpClient.Builder().cache(cache).build();
+        // 10,485,760 bytes allowed. It is made on the first load only.
+        if (nrbClient == null) {
+            File httpDati = new File(MainApplication.instance.getCacheDir(), ".nayapatra");
+            Cache cache = new Cache(httpDati, 10 * 1024 * 1024);
+            nrbClient = new OkHttpClient.Builder().cache(cache).build();
+        }
+        OkHttpClient client = nrbClient;
         // Lenient parsing accepts JSON that strict Gson parsing would reject.
         Gson gson = new GsonBuilder().setLenient().create();
         Retrofit retrofit = new Retrofit.Builder()

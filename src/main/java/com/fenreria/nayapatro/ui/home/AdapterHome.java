@@ -146,7 +146,8 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             headerHolder.englishDate.setText(NepaliFormatter.toNepaliDigits(time+" बजे"));
             //set events
             headerHolder.rvEvents.setLayoutManager(new LinearLayoutManager(context));
-            headerHolder.rvEvents.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+            if (headerHolder.rvEvents.getItemDecorationCount() == 0)
+                headerHolder.rvEvents.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
             // When the events lookup returned null, the list is left without an adapter.
             if (events != null) {
@@ -160,7 +161,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The lookup key is the converted Nepali date's string form, so it must match the date
             // keys the tithi rows are stored under.
             if (todayTithi != null) {
-                ((ViewHolderHeader) holder).todayTithi.setText(Html.fromHtml(todayTithi.getTithi() + "\n" + todayTithi.getPanchanga()));
+                ((ViewHolderHeader) holder).todayTithi.setText(Html.fromHtml(todayTithi.getTithi() + "<br>" + todayTithi.getPanchanga()));
                 headerHolder.todaysEvent.setText(Html.fromHtml("आज: " + todayTithi.getEvents()));
                 // The event line is hidden when today has no event text. With no tithi row, both
                 // the event line and the divider are hidden.
@@ -212,12 +213,16 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((AdapterNews.ViewHolderNews) holder).views.setText(current.getViews() + (current.getViews().equals("1") ? " view" : " views"));
             if (!TextUtils.isEmpty(current.getDesc()))
                 ((AdapterNews.ViewHolderNews) holder).desc.setText(Html.fromHtml(current.getDesc()));
+            else
+                ((AdapterNews.ViewHolderNews) holder).desc.setText("");
 
-            // The first photo's path is loaded when there is one. With no photos, the app logo is
-            // shown.
+            // The first photo's path is loaded when there is one. With no photo path, the app logo
+            // is shown.
             if (current.getPhotos() != null && current.getPhotos().size() > 0) {
                 if (!TextUtils.isEmpty(((Photos) current.getPhotos().get(0)).getFile_path()))
                     Picasso.with(context).load(((Photos) current.getPhotos().get(0)).getFile_path()).into(((AdapterNews.ViewHolderNews) holder).image);
+                else
+                    ((AdapterNews.ViewHolderNews) holder).image.setImageResource(R.drawable.logo);
             } else {
                 ((AdapterNews.ViewHolderNews) holder).image.setImageResource(R.drawable.logo);
             }

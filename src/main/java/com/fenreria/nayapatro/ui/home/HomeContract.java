@@ -23,6 +23,8 @@ public interface HomeContract {
 
         void hideLoading();
 
+        void showError(String msg);
+
         void initViews();
     }
 }

@@ -47,8 +47,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void showNews(List<News> news) {
         adapter.setNews(news);
-        // news must be non-null here. HomePresenter checks for that before calling.
-        adapter.notifyItemRangeChanged(1, news.size());
+        // news must be non-null here. HomePresenter checks for that before calling. A full
+        // refresh, as the number of news rows may change.
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -59,6 +60,11 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void hideLoading() {
         refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void showError(String msg) {
+        AppUtils.showToast(getActivity(), msg);
     }
 
     @Override

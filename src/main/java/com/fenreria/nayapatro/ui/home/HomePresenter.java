@@ -42,7 +42,10 @@ public class HomePresenter implements DataRepository.HomeCallback {
 
     @Override
     public void onError(String error) {
-        // errors are ignored
+        if (view != null) {
+            view.hideLoading();
+            view.showError(error);
+        }
     }
 
     public void attachView(HomeContract.View2 newView) {
@@ -54,6 +57,7 @@ public class HomePresenter implements DataRepository.HomeCallback {
     }
 
     public void detachView(){
+        disposables.clear();
         this.view = null;
     }
 

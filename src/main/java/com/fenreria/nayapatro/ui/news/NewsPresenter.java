@@ -73,6 +73,9 @@ public class NewsPresenter implements DataRepository.NewsCallback {
 
     @Override
     public void onError(String msg) {
+        // A failed later page is asked for again by the next loadMore.
+        if (page > 1)
+            page--;
         if (view != null) {
             view.hideLoading();
             view.showError(msg);

@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -78,7 +79,7 @@ public class WebViewActivity extends AppCompatActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 WebViewActivity.this.setProgress(newProgress);
-                progressBar.incrementProgressBy(newProgress);
+                progressBar.setProgress(newProgress);
                 if (newProgress == 100 && progressBar.isShown()){
                     progressBar.setVisibility(View.GONE);
                 }
@@ -102,9 +103,11 @@ public class WebViewActivity extends AppCompatActivity {
         });
 
         WebSettings webSettings = webView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        // A deep link may name any page: it runs without JavaScript, and only http(s) pages load.
+        webSettings.setJavaScriptEnabled(!deepLink);
 
-        webView.loadUrl(url);
+        if (!deepLink || URLUtil.isNetworkUrl(url))
+            webView.loadUrl(url);
 
         findViewById(R.id.finish).setOnClickListener(view -> WebViewActivity.this.finish());
 

@@ -38,7 +38,7 @@ public class RashifalFragment extends BaseFragment implements RashifalContract.V
 
     @Override
     public void showRashifal(RashiMain rashiMain) {
-        adapter = new RashiPagerAdapter(getActivity().getSupportFragmentManager(), rashiMain);
+        adapter = new RashiPagerAdapter(getChildFragmentManager(), rashiMain);
         mViewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(mViewPager);
 

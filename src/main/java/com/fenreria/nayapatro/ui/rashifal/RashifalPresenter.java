@@ -25,6 +25,7 @@ public class RashifalPresenter implements DataRepository.RashiCallback {
     }
 
     public void detachView() {
+        subscriptions.clear();
         view = null;
     }
 

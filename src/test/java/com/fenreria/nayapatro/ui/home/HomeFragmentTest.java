@@ -15,6 +15,7 @@ import com.fenreria.nayapatro.b.DateConverter;
 import com.fenreria.nayapatro.b.NepaliDate;
 import com.fenreria.nayapatro.b.NepaliFormatter;
 import com.fenreria.nayapatro.c.DatabaseHelper;
+import com.fenreria.nayapatro.pojo.HomeResponse;
 import com.fenreria.nayapatro.pojo.Rashi;
 import com.fenreria.nayapatro.ui.MainActivity;
 import com.fenreria.nayapatro.ui.news.NewsTabFragment;
@@ -25,6 +26,7 @@ import com.google.gson.JsonObject;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
@@ -87,6 +89,24 @@ public class HomeFragmentTest extends AppRun {
         row(0).findViewById(R.id.home_news).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof NewsTabFragment);
+    }
+
+    @Test
+    public void anAnswerWithOnlyNewsShowsItAndAFailureEndsTheSpinner() throws Exception {
+        serve("{tithi_miti: [], news: [" + news(1) + "," + news(2) + "," + news(3) + "], rashifal: {daily: {data: []}}}");
+        MainActivity main = start(MainActivity.class, new Intent());
+        rv = main.findViewById(R.id.rv_home);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(3) != null);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        home.presenter.onSuccess(new Gson().fromJson("{news: [" + news(9) + "]}", HomeResponse.class));
+        waitFor(() -> rv.getChildCount() == 2);
+        assertEquals("News 9", text(1, R.id.title));
+
+        api.stop();
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refresh);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals("Connection failed.", ShadowToast.getTextOfLatestToast());
     }
 
     private static String news(int i) {

@@ -72,6 +72,19 @@ public class NewsFragmentTest extends AppRun {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        serveNews(15);
+        NewsFragment[] tabs = openNews();
+        waitFor(() -> count(tabs[0]) == 10 && count(tabs[1]) == 10);
+        JsonArray news = (JsonArray) data.remove("news");
+        scrollToEnd(tabs[0]);
+        waitFor(() -> !tabs[0].loading);
+        data.add("news", news);
+        scrollToEnd(tabs[0]);
+        waitFor(() -> count(tabs[0]) == 15);
+    }
+
+    @Test
     public void anEmptyFirstPageAndOfflineShowTheirMessages() throws Exception {
         serveNews(0);
         NewsFragment latest = openNews()[0];

@@ -16,7 +16,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WebViewActivityTest extends AppRun {
@@ -28,6 +30,7 @@ public class WebViewActivityTest extends AppRun {
         WebViewActivity web = start(WebViewActivity.class, new Intent()
                 .putExtra("title", "Title").putExtra("source", "Daily").putExtra("link", LINK));
         assertEquals(LINK, shadowOf((WebView) web.findViewById(R.id.wv)).getLastLoadedUrl());
+        assertTrue(((WebView) web.findViewById(R.id.wv)).getSettings().getJavaScriptEnabled());
         assertEquals("Title", ((TextView) web.findViewById(R.id.news_title)).getText().toString());
         assertEquals("Daily", ((TextView) web.findViewById(R.id.news_source)).getText().toString());
 
@@ -60,9 +63,15 @@ public class WebViewActivityTest extends AppRun {
         WebViewActivity web = start(WebViewActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://nayapatro.app/news?url=" + Uri.encode(LINK))));
         assertEquals(LINK, shadowOf((WebView) web.findViewById(R.id.wv)).getLastLoadedUrl());
+        assertFalse(((WebView) web.findViewById(R.id.wv)).getSettings().getJavaScriptEnabled());
 
         web.finish();
         assertEquals(MainActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+
+        // a deep link loads web pages only, not the app's own files
+        web = start(WebViewActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://nayapatro.app/news?url=" + Uri.encode("file:///data/data/com.fenreria.nayapatro/databases/nayapatro"))));
+        assertNull(shadowOf((WebView) web.findViewById(R.id.wv)).getLastLoadedUrl());
     }
 
     private static ListView menu(WebViewActivity web) {

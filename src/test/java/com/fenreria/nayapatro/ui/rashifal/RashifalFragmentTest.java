@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w360dp-h2000dp")
@@ -50,7 +51,8 @@ public class RashifalFragmentTest extends AppRun {
         assertEquals("दैनिक साप्ताहिक मासिक वार्षिक ", titles);
 
         RashiFalListFragment shown = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
+        Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        for (Fragment f : screen.getChildFragmentManager().getFragments())
             if (f instanceof RashiFalListFragment && f.getUserVisibleHint())
                 shown = (RashiFalListFragment) f;
         RecyclerView rv = shown.rv_rashi;
@@ -65,5 +67,11 @@ public class RashifalFragmentTest extends AppRun {
         RashiDetailActivity detail = start(RashiDetailActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("कन्या (daily date)", ((CollapsingToolbarLayout) detail.findViewById(R.id.toolbar_layout)).getTitle().toString());
         assertEquals("daily 5", ((TextView) detail.findViewById(R.id.desc)).getText().toString());
+
+        // the pages belong to the screen: leaving it leaves none behind in the activity
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            assertFalse(f instanceof RashiFalListFragment);
     }
 }
