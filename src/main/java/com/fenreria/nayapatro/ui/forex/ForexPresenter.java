@@ -119,12 +119,11 @@ public class ForexPresenter implements DataRepository.RatesCallback {
             Cache cache = new Cache(httpDati, 10 * 1024 * 1024);
             nrbClient = new OkHttpClient.Builder().cache(cache).build();
         }
-        OkHttpClient client = nrbClient;
         // Lenient parsing accepts JSON that strict Gson parsing would reject.
         Gson gson = new GsonBuilder().setLenient().create();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("nayapatro.nrb.url", "https://nrb.org.np/"))
-                .client(client)
+                .client(nrbClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
                 .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())

@@ -218,11 +218,9 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The first photo's path is loaded when there is one. With no photo path, the app logo
             // is shown.
-            if (current.getPhotos() != null && current.getPhotos().size() > 0) {
-                if (!TextUtils.isEmpty(((Photos) current.getPhotos().get(0)).getFile_path()))
-                    Picasso.with(context).load(((Photos) current.getPhotos().get(0)).getFile_path()).into(((AdapterNews.ViewHolderNews) holder).image);
-                else
-                    ((AdapterNews.ViewHolderNews) holder).image.setImageResource(R.drawable.logo);
+            if (current.getPhotos() != null && current.getPhotos().size() > 0
+                    && !TextUtils.isEmpty(((Photos) current.getPhotos().get(0)).getFile_path())) {
+                Picasso.with(context).load(((Photos) current.getPhotos().get(0)).getFile_path()).into(((AdapterNews.ViewHolderNews) holder).image);
             } else {
                 ((AdapterNews.ViewHolderNews) holder).image.setImageResource(R.drawable.logo);
             }
