@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.fenreria.nayapatro.b.NepaliFormatter;
+import com.fenreria.nayapatro.utils.NepaliFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.fenreria.nayapatro.app.AppPreferences;
 import com.fenreria.nayapatro.app.AppUtils;
 import com.fenreria.nayapatro.app.MainApplication;
-import com.fenreria.nayapatro.c.DatabaseHelper;
+import com.fenreria.nayapatro.database.DatabaseHelper;
 import com.fenreria.nayapatro.pojo.Country;
 import com.fenreria.nayapatro.pojo.HomeResponse;
 import com.fenreria.nayapatro.pojo.NRBResponse;

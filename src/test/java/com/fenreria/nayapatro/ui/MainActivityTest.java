@@ -10,7 +10,7 @@ import android.view.View;
 import com.fenreria.nayapatro.AppRun;
 import com.fenreria.nayapatro.R;
 import com.fenreria.nayapatro.app.MainApplication;
-import com.fenreria.nayapatro.c.DatabaseHelper;
+import com.fenreria.nayapatro.database.DatabaseHelper;
 import com.fenreria.nayapatro.ui.calendar.CalendarPagerFragment;
 import com.fenreria.nayapatro.ui.forex.ForexTabFragment;
 import com.fenreria.nayapatro.ui.home.AboutUsFragment;

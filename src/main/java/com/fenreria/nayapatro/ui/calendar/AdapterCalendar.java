@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 
 import com.fenreria.nayapatro.R;
 import com.fenreria.nayapatro.app.AppUtils;
-import com.fenreria.nayapatro.b.DateConverter;
-import com.fenreria.nayapatro.b.NepaliDate;
-import com.fenreria.nayapatro.b.NepaliFormatter;
-import com.fenreria.nayapatro.c.DatabaseHelper;
+import com.fenreria.nayapatro.utils.DateConverter;
+import com.fenreria.nayapatro.utils.NepaliDate;
+import com.fenreria.nayapatro.utils.NepaliFormatter;
+import com.fenreria.nayapatro.database.DatabaseHelper;
 import com.fenreria.nayapatro.pojo.TithiMiti;
 
 import java.util.Calendar;

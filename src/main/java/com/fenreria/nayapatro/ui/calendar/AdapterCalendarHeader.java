@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenreria.nayapatro.R;
-import com.fenreria.nayapatro.b.NepaliFormatter;
+import com.fenreria.nayapatro.utils.NepaliFormatter;
 
 /**
  * Seven fixed header cells, one per grid column. Position 0..6 must stay aligned with

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.fenreria.nayapatro.R;
 import com.fenreria.nayapatro.app.AppUtils;
-import com.fenreria.nayapatro.b.NepaliDate;
+import com.fenreria.nayapatro.utils.NepaliDate;
 import com.fenreria.nayapatro.pojo.TithiMiti;
 
 import java.util.List;

@@ -23,11 +23,11 @@ import butterknife.OnClick;
 import com.fenreria.nayapatro.R;
 import com.fenreria.nayapatro.app.AppUtils;
 import com.fenreria.nayapatro.app.MainApplication;
-import com.fenreria.nayapatro.b.DateConverter;
-import com.fenreria.nayapatro.b.IntCallback;
-import com.fenreria.nayapatro.b.NepaliDate;
-import com.fenreria.nayapatro.b.NepaliFormatter;
-import com.fenreria.nayapatro.c.DatabaseHelper;
+import com.fenreria.nayapatro.utils.DateConverter;
+import com.fenreria.nayapatro.utils.IntCallback;
+import com.fenreria.nayapatro.utils.NepaliDate;
+import com.fenreria.nayapatro.utils.NepaliFormatter;
+import com.fenreria.nayapatro.database.DatabaseHelper;
 import com.fenreria.nayapatro.pojo.TithiMiti;
 
 import java.text.ParseException;

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import com.fenreria.nayapatro.b.IntCallback;
+import com.fenreria.nayapatro.utils.IntCallback;
 
 public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 

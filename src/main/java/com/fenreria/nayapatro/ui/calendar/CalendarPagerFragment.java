@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.fenreria.nayapatro.R;
 import com.fenreria.nayapatro.base.BaseFragment;
 import com.fenreria.nayapatro.app.AppUtils;
-import com.fenreria.nayapatro.b.IntCallback;
-import com.fenreria.nayapatro.b.NepaliDate;
+import com.fenreria.nayapatro.utils.IntCallback;
+import com.fenreria.nayapatro.utils.NepaliDate;
 
 import java.util.Calendar;
 import java.util.TimeZone;

@@ -9,7 +9,7 @@ import rx.subscriptions.CompositeSubscription;
 
 import com.google.gson.Gson;
 import com.fenreria.nayapatro.app.MainApplication;
-import com.fenreria.nayapatro.c.DatabaseHelper;
+import com.fenreria.nayapatro.database.DatabaseHelper;
 import com.fenreria.nayapatro.network.DataRepository;
 import com.fenreria.nayapatro.pojo.TithiMiti;
 

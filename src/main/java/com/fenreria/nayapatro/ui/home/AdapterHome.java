@@ -21,12 +21,12 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 import com.fenreria.nayapatro.R;
-import com.fenreria.nayapatro.b.DateConverter;
-import com.fenreria.nayapatro.b.NepaliDate;
-import com.fenreria.nayapatro.b.NepaliFormatter;
+import com.fenreria.nayapatro.utils.DateConverter;
+import com.fenreria.nayapatro.utils.NepaliDate;
+import com.fenreria.nayapatro.utils.NepaliFormatter;
 import com.fenreria.nayapatro.app.AppUtils;
 import com.fenreria.nayapatro.app.RashiData;
-import com.fenreria.nayapatro.c.DatabaseHelper;
+import com.fenreria.nayapatro.database.DatabaseHelper;
 import com.fenreria.nayapatro.pojo.News;
 import com.fenreria.nayapatro.pojo.Photos;
 import com.fenreria.nayapatro.pojo.Rashi;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.fenreria.nayapatro.AppRun;
 import com.fenreria.nayapatro.R;
 import com.fenreria.nayapatro.app.MainApplication;
-import com.fenreria.nayapatro.b.DateConverter;
-import com.fenreria.nayapatro.b.NepaliDate;
-import com.fenreria.nayapatro.c.DatabaseHelper;
+import com.fenreria.nayapatro.utils.DateConverter;
+import com.fenreria.nayapatro.utils.NepaliDate;
+import com.fenreria.nayapatro.database.DatabaseHelper;
 
 import org.json.JSONObject;
 import org.junit.Test;

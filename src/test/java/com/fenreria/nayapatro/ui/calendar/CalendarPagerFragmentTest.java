@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.fenreria.nayapatro.AppRun;
 import com.fenreria.nayapatro.R;
 import com.fenreria.nayapatro.app.MainApplication;
-import com.fenreria.nayapatro.b.DateConverter;
-import com.fenreria.nayapatro.b.NepaliDate;
-import com.fenreria.nayapatro.b.NepaliFormatter;
-import com.fenreria.nayapatro.c.DatabaseHelper;
+import com.fenreria.nayapatro.utils.DateConverter;
+import com.fenreria.nayapatro.utils.NepaliDate;
+import com.fenreria.nayapatro.utils.NepaliFormatter;
+import com.fenreria.nayapatro.database.DatabaseHelper;
 import com.fenreria.nayapatro.ui.MainActivity;
 
 import org.junit.Test;

@@ -10,7 +10,7 @@ import com.fenreria.nayapatro.AppRun;
 import com.fenreria.nayapatro.R;
 import com.fenreria.nayapatro.app.AppPreferences;
 import com.fenreria.nayapatro.app.MainApplication;
-import com.fenreria.nayapatro.c.DatabaseHelper;
+import com.fenreria.nayapatro.database.DatabaseHelper;
 import com.fenreria.nayapatro.ui.MainActivity;
 
 import org.junit.Test;

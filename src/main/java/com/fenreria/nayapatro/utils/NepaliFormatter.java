@@ -1,4 +1,4 @@
-package com.fenreria.nayapatro.b;
+package com.fenreria.nayapatro.utils;
 
 /**
  * Nepali text for dates: Devanagari digits, BS month names and weekday names.

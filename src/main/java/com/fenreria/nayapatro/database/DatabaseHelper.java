@@ -1,4 +1,4 @@
-package com.fenreria.nayapatro.c;
+package com.fenreria.nayapatro.database;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -9,8 +9,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.fenreria.nayapatro.app.AppUtils;
-import com.fenreria.nayapatro.b.DateConverter;
-import com.fenreria.nayapatro.b.NepaliDate;
+import com.fenreria.nayapatro.utils.DateConverter;
+import com.fenreria.nayapatro.utils.NepaliDate;
 import com.fenreria.nayapatro.pojo.TithiMiti;
 
 import java.lang.reflect.Type;

@@ -1,4 +1,4 @@
-package com.fenreria.nayapatro.b;
+package com.fenreria.nayapatro.utils;
 
 import java.io.Serializable;
 import java.util.Calendar;

@@ -1,4 +1,4 @@
-package com.fenreria.nayapatro.c;
+package com.fenreria.nayapatro.database;
 
 import java.util.HashMap;
 

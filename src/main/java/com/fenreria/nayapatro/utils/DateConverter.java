@@ -1,4 +1,4 @@
-package com.fenreria.nayapatro.b;
+package com.fenreria.nayapatro.utils;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;

@@ -1,4 +1,4 @@
-package com.fenreria.nayapatro.b;
+package com.fenreria.nayapatro.utils;
 
 /**
  * Single-method callback that receives one int result.

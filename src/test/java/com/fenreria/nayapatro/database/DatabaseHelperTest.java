@@ -1,4 +1,4 @@
-package com.fenreria.nayapatro.c;
+package com.fenreria.nayapatro.database;
 
 import com.fenreria.nayapatro.AppRun;
 import com.fenreria.nayapatro.app.MainApplication;
