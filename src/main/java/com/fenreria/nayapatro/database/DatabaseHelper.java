@@ -225,9 +225,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Calendar c = Calendar.getInstance();
         c.setTimeZone(TimeZone.getTimeZone("Asia/Kathmandu"));
 
-        // Today's date in Kathmandu goes through DateConverter.toEnglish. The resulting year and
+        // Today's date in Kathmandu goes through DateConverter.toNepali. The resulting year and
         // month form the prefix matched against date.
-        NepaliDate today = DateConverter.toEnglish(new NepaliDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)));
+        NepaliDate today = DateConverter.toNepali(new NepaliDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)));
         String dateMonth = String.format("%04d-%02d", today.year, today.month);
 
         // Returns at most three rows from that whole month, earliest first.

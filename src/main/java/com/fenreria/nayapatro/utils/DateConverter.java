@@ -7,8 +7,8 @@ import java.util.TimeZone;
 /**
  * Converts between Bikram Sambat (BS) and AD dates for BS 2000-01-01 to the end of BS 2090, by
  * counting days from BS 2000-01-01 = AD 1943-04-14. Both directions use NepaliDate with 1-based
- * months. The names follow the callers: toEnglish takes an AD date and gives the BS date, toNepali
- * takes a BS date and gives the AD date.
+ * months: toNepali takes an AD date and gives the BS date, toEnglish takes a BS date and gives
+ * the AD date.
  */
 public class DateConverter {
 
@@ -118,7 +118,7 @@ public class DateConverter {
     /**
      * AD date to BS date.
      */
-    public static NepaliDate toEnglish(NepaliDate adDate) {
+    public static NepaliDate toNepali(NepaliDate adDate) {
         long millis = utc(adDate.year, adDate.month, adDate.day).getTimeInMillis()
                 - utc(1943, 4, 14).getTimeInMillis();
         int days = (int) (millis / 86400000L);
@@ -137,7 +137,7 @@ public class DateConverter {
     /**
      * BS date to AD date.
      */
-    public static NepaliDate toNepali(NepaliDate bsDate) {
+    public static NepaliDate toEnglish(NepaliDate bsDate) {
         int days = bsDate.day - 1;
         for (int year = START_YEAR; year <= bsDate.year; year++) {
             int months = year < bsDate.year ? 12 : bsDate.month - 1;

@@ -42,12 +42,12 @@ public class NepaliDate implements Serializable {
         return calendar;
     }
 
-    public NepaliDate toEnglish() {
-        return DateConverter.toEnglish(this);
-    }
-
     public NepaliDate toNepali() {
         return DateConverter.toNepali(this);
+    }
+
+    public NepaliDate toEnglish() {
+        return DateConverter.toEnglish(this);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class DateConverterTest extends AppRun {
     @Test
     public void knownDaysConvertBothWays() {
         for (String[] day : KNOWN) {
-            assertEquals(day[1], DateConverter.toNepali(date(day[0])).toString());
-            assertEquals(day[0], DateConverter.toEnglish(date(day[1])).toString());
+            assertEquals(day[1], DateConverter.toEnglish(date(day[0])).toString());
+            assertEquals(day[0], DateConverter.toNepali(date(day[1])).toString());
         }
     }
 
@@ -30,7 +30,7 @@ public class DateConverterTest extends AppRun {
         for (int month = 1; month <= 12; month++)
             assertEquals("2000-" + month, bs2000[month - 1], DateConverter.getDaysInMonth(2000, month));
         NepaliDate last = new NepaliDate(2090, 12, DateConverter.getDaysInMonth(2090, 12));
-        assertEquals("2034-04-13", DateConverter.toNepali(last).toString());
-        assertEquals(last.toString(), DateConverter.toEnglish(date("2034-04-13")).toString());
+        assertEquals("2034-04-13", DateConverter.toEnglish(last).toString());
+        assertEquals(last.toString(), DateConverter.toNepali(date("2034-04-13")).toString());
     }
 }

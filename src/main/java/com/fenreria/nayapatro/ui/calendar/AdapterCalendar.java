@@ -56,9 +56,9 @@ public class AdapterCalendar extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         this.displayedDate = displayedDate;
         // number of empty cells before the first day of the month
-        firstDayOffset = new NepaliDate(this.displayedDate.year, this.displayedDate.month, 1).toNepali().toCalendar().get(Calendar.DAY_OF_WEEK) - 1;
+        firstDayOffset = new NepaliDate(this.displayedDate.year, this.displayedDate.month, 1).toEnglish().toCalendar().get(Calendar.DAY_OF_WEEK) - 1;
         // Today is only read here. The highlight stays on the old day until updateDate runs again.
-        today = new NepaliDate(Calendar.getInstance()).toEnglish();
+        today = new NepaliDate(Calendar.getInstance()).toNepali();
 
         List<TithiMiti> tithiMitis = database.getMonthTithis(this.displayedDate.year, this.displayedDate.month);
 
@@ -98,7 +98,7 @@ public class AdapterCalendar extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Day = position − offset + 1. With offset 2, position 2 is day 1 and position 31
                 // is day 30.
                 final NepaliDate d = new NepaliDate(displayedDate.year, displayedDate.month, position - firstDayOffset + 1);
-                String en = "" + d.toNepali().day;
+                String en = "" + d.toEnglish().day;
                 ((ViewHolderCalendar) holder).engDate.setText(en);
 
                 ((ViewHolderCalendar) holder).engDate.setVisibility(View.VISIBLE);

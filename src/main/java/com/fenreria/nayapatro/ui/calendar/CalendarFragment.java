@@ -77,8 +77,8 @@ public class CalendarFragment extends Fragment implements AdapterCalendar.OnDate
     private void updateTitle(View view) {
         String monthYearNepali = NepaliFormatter.getMonthName(currentDate.month) + " " + NepaliFormatter.toNepaliDigits(currentDate.year + "");
 
-        NepaliDate start = new NepaliDate(currentDate.year, currentDate.month, 1).toNepali();
-        NepaliDate end = new NepaliDate(currentDate.year, currentDate.month, 26).toNepali();
+        NepaliDate start = new NepaliDate(currentDate.year, currentDate.month, 1).toEnglish();
+        NepaliDate end = new NepaliDate(currentDate.year, currentDate.month, 26).toEnglish();
 
         String nepaliMonth = NepaliFormatter.toNepaliDigits("" + start.month) + "/" + NepaliFormatter.toNepaliDigits("" + end.month);
 
@@ -170,7 +170,7 @@ public class CalendarFragment extends Fragment implements AdapterCalendar.OnDate
             try {
                 // The converted date's text must be in yyyy-MM-dd form, otherwise the catch shows
                 // "-". Date.getDay gives 0 for Sunday through 6 for Saturday.
-                date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(DateConverter.toNepali(nepaliDate).toString());
+                date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(DateConverter.toEnglish(nepaliDate).toString());
                 tvDay.setText(NepaliFormatter.getDayName(date.getDay()));
             } catch (ParseException e) {
                 tvDay.setText("-");

@@ -65,7 +65,7 @@ public class CalendarPagerFragment extends BaseFragment implements IntCallback, 
         mViewPager.setAdapter(new CalendarPagerAdapter(getChildFragmentManager(), CalendarPagerFragment.this));
         Calendar today = Calendar.getInstance();
         today.setTimeZone(TimeZone.getTimeZone("Asia/Kathmandu"));
-        NepaliDate date = new NepaliDate(today).toEnglish();
+        NepaliDate date = new NepaliDate(today).toNepali();
         // The index counts months from year 2000, month 1, matching CalendarPagerAdapter.getItem.
         // For example, year 2080 month 5 gives 80*12 + 4 = 964.
         mViewPager.setCurrentItem((date.year - 2000) * 12 + (date.month - 1));

@@ -133,7 +133,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int day = calendar.get(Calendar.DATE);
             // This NepaliDate only carries the Gregorian date into the converter.
             NepaliDate todayDate = new NepaliDate(year, month, day);
-            NepaliDate converted = DateConverter.toEnglish(todayDate);
+            NepaliDate converted = DateConverter.toNepali(todayDate);
 
             ((ViewHolderHeader) holder).todayNepaliDate.setText(NepaliFormatter.toNepaliDigits(converted.day + ""));
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so the day name below is looked up with 0 for

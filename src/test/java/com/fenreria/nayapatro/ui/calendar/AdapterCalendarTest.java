@@ -59,8 +59,8 @@ public class AdapterCalendarTest extends AppRun {
 
     @Test
     public void todayIsHighlighted() {
-        NepaliDate today = DateConverter.toEnglish(new NepaliDate(Calendar.getInstance()));
-        NepaliDate first = DateConverter.toNepali(new NepaliDate(today.year, today.month, 1));
+        NepaliDate today = DateConverter.toNepali(new NepaliDate(Calendar.getInstance()));
+        NepaliDate first = DateConverter.toEnglish(new NepaliDate(today.year, today.month, 1));
         int offset = LocalDate.of(first.year, first.month, first.day).getDayOfWeek().getValue() % 7;
         AdapterCalendar adapter = new AdapterCalendar(context, new NepaliDate(today.year, today.month, 1), null);
 

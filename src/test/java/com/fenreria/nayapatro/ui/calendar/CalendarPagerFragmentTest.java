@@ -34,7 +34,7 @@ public class CalendarPagerFragmentTest extends AppRun {
 
     @Test
     public void showsThisMonthWithEventsDialogsAndArrows() throws Exception {
-        NepaliDate today = DateConverter.toEnglish(new NepaliDate(Calendar.getInstance()));
+        NepaliDate today = DateConverter.toNepali(new NepaliDate(Calendar.getInstance()));
         String month = String.format("%04d-%02d-", today.year, today.month);
         String name = NepaliFormatter.getMonthName(today.month), year = NepaliFormatter.toNepaliDigits("" + today.year);
         serve("{tithi_miti: [{id: '1', tithi: 't1', events: 'पर्व', is_holiday: 1, panchanga: 'p1', date: '" + month + "01'},"
@@ -57,7 +57,7 @@ public class CalendarPagerFragmentTest extends AppRun {
         RecyclerView header = page.findViewById(R.id.rv_calendar_header);
         assertEquals(7, header.getChildCount());
         assertEquals("आइतबार", text(header.getChildAt(0), R.id.day_name));
-        LocalDate first = LocalDate.parse(DateConverter.toNepali(new NepaliDate(today.year, today.month, 1)).toString());
+        LocalDate first = LocalDate.parse(DateConverter.toEnglish(new NepaliDate(today.year, today.month, 1)).toString());
         LocalDate last = first.plusDays(25);
         assertEquals(name + " " + year + " - " + NepaliFormatter.toNepaliDigits(first.getMonthValue() + "/" + last.getMonthValue()) + " " + first.getYear()
                 + (first.getYear() == last.getYear() ? "" : "/" + last.getYear()), text(page, R.id.monthYear));

@@ -46,7 +46,7 @@ public class HomeFragmentTest extends AppRun {
     @Test
     public void homeShowsTodayTheChosenRashiAndTheNews() throws Exception {
         Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kathmandu"));
-        NepaliDate today = DateConverter.toEnglish(new NepaliDate(now));
+        NepaliDate today = DateConverter.toNepali(new NepaliDate(now));
         new DatabaseHelper(MainApplication.instance).insertRow("tithi_miti", new JSONObject().put("id", "1")
                 .put("tithi", "पञ्चमी").put("panchanga", "सिद्ध").put("events", "उत्सव").put("date", today.toString()), null);
         new AppPreferences(MainApplication.instance).putString2("myrashi", "कन्या");
