@@ -36,9 +36,10 @@ import javax.inject.Inject;
 
 /**
  * Hosts the navigation drawer and swaps each screen into R.id.content_main. It also takes calendar
- * presenter callbacks through View2 and navigation requests from the home adapter.
+ * presenter callbacks through CalendarPagerContract.View and navigation requests from the home
+ * adapter.
  */
-public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, CalendarPagerContract.View2, AdapterHome.NavigationListener {
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, CalendarPagerContract.View, AdapterHome.NavigationListener {
 
 
     @BindView(R.id.toolbar)

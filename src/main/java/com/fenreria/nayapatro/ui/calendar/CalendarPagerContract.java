@@ -7,7 +7,7 @@ public interface CalendarPagerContract {
     /**
      * Callbacks CalendarPresenter uses to drive the pager screen.
      */
-    interface View2{
+    interface View {
         void onSyncStarted();
 
         void onSyncSuccess();

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 /**
  * Hosts the month pager and turns each page's left or right request into a page change.
  */
-public class CalendarPagerFragment extends BaseFragment implements IntCallback, CalendarPagerContract.View2 {
+public class CalendarPagerFragment extends BaseFragment implements IntCallback, CalendarPagerContract.View {
 
 
 

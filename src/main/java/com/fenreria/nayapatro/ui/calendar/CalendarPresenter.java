@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class CalendarPresenter implements DataRepository.TithiMitiCallback {
 
-    CalendarPagerContract.View2 view;
+    CalendarPagerContract.View view;
 
     DatabaseHelper database;
 
@@ -51,7 +51,7 @@ public class CalendarPresenter implements DataRepository.TithiMitiCallback {
      * networkService is injected here, so fetchData needs attachView first. refresh then builds
      * the pager.
      */
-    public void attachView(CalendarPagerContract.View2 view) {
+    public void attachView(CalendarPagerContract.View view) {
         this.view = view;
         this.view.getComponent().injectCalendarPresenter(this);
         refresh();

@@ -13,7 +13,7 @@ public interface ForexContract {
      * These are the screen callbacks the presenter drives. Screens leave unused ones empty.
      * getComponent lets the presenter inject itself.
      */
-    interface View2 {
+    interface View {
         AppComponent getComponent();
 
         void showMessage(String message);

@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Shows remittance countries in a swipe-to-refresh list. The presenter pushes data and status
  * through the ForexView callbacks.
  */
-public class ForexFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ForexContract.View2 {
+public class ForexFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ForexContract.View {
     @BindView(R.id.tv_message)
     TextView tv_message;
 

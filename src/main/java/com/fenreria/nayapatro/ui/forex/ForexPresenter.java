@@ -30,7 +30,7 @@ public class ForexPresenter implements DataRepository.RatesCallback {
 
     @Inject
     public DataRepository networkService;
-    private ForexContract.View2 view;
+    private ForexContract.View view;
     /**
      * This holds only the latest subscription. Each one is also added to disposables.
      */
@@ -81,7 +81,7 @@ public class ForexPresenter implements DataRepository.RatesCallback {
         }
     }
 
-    public void attachView(ForexContract.View2 view) {
+    public void attachView(ForexContract.View view) {
         // The view is stored first. Injection then sets networkService before setupList or any
         // load can run.
         this.view = view;

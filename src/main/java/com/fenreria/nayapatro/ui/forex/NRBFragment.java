@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Lists the NRB open-market rates. The presenter fills the list on load and on pull-to-refresh,
  * and drops its results once the fragment is destroyed.
  */
-public class NRBFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ForexContract.View2 {
+public class NRBFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ForexContract.View {
     @BindView(R.id.tv_message)
     TextView tv_message;
     @BindView(R.id.rv_home)

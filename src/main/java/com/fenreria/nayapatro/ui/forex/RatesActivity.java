@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Shows the rates for one country. It opens either with a "country" extra or through a link
  * carrying an "id" query parameter.
  */
-public class RatesActivity extends BaseActivity implements ForexContract.View2 {
+public class RatesActivity extends BaseActivity implements ForexContract.View {
     @BindView(R.id.tv_message)
     TextView tv_message;
     @BindView(R.id.rv_home)

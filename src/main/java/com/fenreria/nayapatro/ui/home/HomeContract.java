@@ -11,7 +11,7 @@ public interface HomeContract {
     /**
      * View side called by HomePresenter. getComponent lets the presenter inject itself on attach.
      */
-    interface View2 {
+    interface View {
 
         AppComponent getComponent();
 

@@ -23,10 +23,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Home screen driven by HomePresenter through HomeContract.View2. Pulling to refresh fetches
+ * Home screen driven by HomePresenter through HomeContract.View. Pulling to refresh fetches
  * again.
  */
-public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, HomeContract.View2 {
+public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, HomeContract.View {
 
     @BindView(R.id.rv_home)
     RecyclerView rvHome;

@@ -15,7 +15,7 @@ public class HomePresenter implements DataRepository.HomeCallback {
 
     @Inject
     DataRepository homeService;
-    private HomeContract.View2 view;
+    private HomeContract.View view;
     private CompositeSubscription disposables = new CompositeSubscription();
 
     public void initView() {
@@ -48,7 +48,7 @@ public class HomePresenter implements DataRepository.HomeCallback {
         }
     }
 
-    public void attachView(HomeContract.View2 newView) {
+    public void attachView(HomeContract.View newView) {
         this.view = newView;
         // Injection happens here, so homeService is set whenever view is non-null, which fetchHome
         // relies on.

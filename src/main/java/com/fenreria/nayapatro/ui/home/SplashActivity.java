@@ -21,7 +21,7 @@ import com.fenreria.nayapatro.ui.calendar.CalendarPresenter;
 
 import javax.inject.Inject;
 
-public class SplashActivity extends BaseActivity implements CalendarPagerContract.View2 {
+public class SplashActivity extends BaseActivity implements CalendarPagerContract.View {
 
     @Inject
     AppPreferences preferences;

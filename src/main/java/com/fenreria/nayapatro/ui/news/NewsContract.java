@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface NewsContract {
 
-    interface View2 {
+    interface View {
 
         void showLoading();
 

@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Shows the news passed as the "news" extra at once, then the copy fetched by its id. "Read more"
  * opens the news's link in WebViewActivity.
  */
-public class NewsDetailActivity extends BaseActivity implements NewsContract.View2 {
+public class NewsDetailActivity extends BaseActivity implements NewsContract.View {
 
     @BindView(R.id.image)
     ImageView image;

@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * One news list, latest or most viewed by the "isPopular" argument. Pages are appended as the end
  * of the list shows, until the presenter calls hideLoadMore.
  */
-public class NewsFragment extends BaseFragment implements NewsContract.View2, SwipeRefreshLayout.OnRefreshListener, AdapterNews.OnNewsClickListener {
+public class NewsFragment extends BaseFragment implements NewsContract.View, SwipeRefreshLayout.OnRefreshListener, AdapterNews.OnNewsClickListener {
 
     @BindView(R.id.tv_message)
     TextView tv_message;

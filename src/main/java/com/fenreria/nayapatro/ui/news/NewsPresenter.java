@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 public class NewsPresenter implements DataRepository.NewsCallback {
 
-    private NewsContract.View2 view;
+    private NewsContract.View view;
     private int page = 1;
     private boolean popular = false;
     private Subscription subscription;
@@ -23,7 +23,7 @@ public class NewsPresenter implements DataRepository.NewsCallback {
     public DataRepository newsApi;
 
 
-    public void attachView(NewsContract.View2 view) {
+    public void attachView(NewsContract.View view) {
         this.view = view;
         view.getComponent().injectNewsPresenter(this);
         start();

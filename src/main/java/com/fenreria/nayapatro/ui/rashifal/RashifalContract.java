@@ -5,7 +5,7 @@ import com.fenreria.nayapatro.pojo.RashiMain;
 
 public interface RashifalContract {
 
-    interface View2 {
+    interface View {
 
         void showRashifal(RashiMain rashiMain);
 

@@ -20,7 +20,7 @@ import com.fenreria.nayapatro.ui.rashifal.adapter.RashiPagerAdapter;
 
 import javax.inject.Inject;
 
-public class RashifalFragment extends BaseFragment implements RashifalContract.View2 {
+public class RashifalFragment extends BaseFragment implements RashifalContract.View {
 
     @BindView(R.id.view_pager)
     ViewPager mViewPager;

@@ -9,13 +9,13 @@ import javax.inject.Inject;
 
 public class RashifalPresenter implements DataRepository.RashiCallback {
 
-    private RashifalContract.View2 view;
+    private RashifalContract.View view;
     private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Inject
     DataRepository api;
 
-    public void attachView(RashifalContract.View2 view) {
+    public void attachView(RashifalContract.View view) {
         this.view = view;
         view.getComponent().injectRashifalPresenter(this);
         onViewReady();
