@@ -25,23 +25,23 @@ public class AppPreferences {
     public void applyDefaults() {
 
         if (!hasKey("pref_notify")) {
-            putBoolean2("pref_notify", true);
+            putBoolean("pref_notify", true);
         }
 
         if (!hasKey("pref_push_remittance")) {
-            putBoolean2("pref_push_remittance", false);
+            putBoolean("pref_push_remittance", false);
         }
 
         if (!hasKey("myrashi")) {
-            putString2("myrashi", "मेष");
+            putString("myrashi", "मेष");
         }
 
         if (!hasKey("sound")) {
-            putBoolean2("sound", true);
+            putBoolean("sound", true);
         }
 
         if (!hasKey("pref_lang")) {
-            putString2("pref_lang", "English");
+            putString("pref_lang", "English");
         }
 
     }
@@ -53,11 +53,11 @@ public class AppPreferences {
     /**
      * commit writes synchronously and returns whether the value was stored.
      */
-    public boolean putString2(String key, String val) {
+    public boolean putString(String key, String val) {
         return prefs.edit().putString(key, val).commit();
     }
 
-    public boolean putBoolean2(String key, boolean val) {
+    public boolean putBoolean(String key, boolean val) {
         return prefs.edit().putBoolean(key, val).commit();
     }
 

@@ -102,7 +102,7 @@ public class DataRepository {
                         callback.onSuccess(homeResponse);
                         // Stored after the callback runs. An exception in onSuccess therefore
                         // skips the save.
-                        prefs.putString2("home_" + rashi + AppUtils.cacheKeySuffix(), new Gson().toJson(homeResponse));
+                        prefs.putString("home_" + rashi + AppUtils.cacheKeySuffix(), new Gson().toJson(homeResponse));
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -159,7 +159,7 @@ public class DataRepository {
         if (prefs.hasKey("rashi_" + AppUtils.cacheKeySuffix())) {
             callback.onSuccess(gson.fromJson(prefs.getString("rashi_" + AppUtils.cacheKeySuffix()), RashiMain.class));
         }
-        return service.getRahi()
+        return service.getRashi()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .onErrorResumeNext(rx.Observable::error)
@@ -169,7 +169,7 @@ public class DataRepository {
                     } else {
                         // Saved before the callback, so an exception in onSuccess still leaves the
                         // fresh copy stored.
-                        prefs.putString2("rashi_" + AppUtils.cacheKeySuffix(), gson.toJson(rashiMain));
+                        prefs.putString("rashi_" + AppUtils.cacheKeySuffix(), gson.toJson(rashiMain));
                         callback.onSuccess(rashiMain);
                     }
                 }, throwable -> callback.onError("Connection failed."));
@@ -193,7 +193,7 @@ public class DataRepository {
                         callback.onError("Connection failed.");
                     } else {
                         // Set only on a non-null response, and before the callback runs.
-                        prefs.putBoolean2("firstTimeSync", true);
+                        prefs.putBoolean("firstTimeSync", true);
                         callback.onSuccess(tithiMitiResponse);
                     }
                 }, throwable -> {
@@ -213,7 +213,7 @@ public class DataRepository {
                     } else {
                         // The list is saved under "countries" before onCountriesSuccess. A null
                         // list leaves the previous value in place.
-                        prefs.putString2("countries", gson.toJson(countryList));
+                        prefs.putString("countries", gson.toJson(countryList));
                         callback.onCountriesSuccess(countryList);
                     }
                 }, throwable -> callback.onError("Connection failed."));

@@ -56,7 +56,7 @@ public interface NetworkService {
     Observable<News> getNewsDetail(@Query("news_id") String newsId);
 
     @retrofit2.http.GET("get_rashifal")
-    Observable<RashiMain> getRahi();
+    Observable<RashiMain> getRashi();
 
     /**
      * An empty patroId is sent when DataRepository.fetchTithiMiti is forced.

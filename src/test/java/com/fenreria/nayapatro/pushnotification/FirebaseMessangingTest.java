@@ -48,8 +48,8 @@ public class FirebaseMessangingTest extends AppRun {
         AppPreferences prefs = new AppPreferences(MainApplication.instance);
         assertEquals(1, push("news", ""));
         assertEquals(0, push("remittance", ""));
-        prefs.putBoolean2("pref_notify", false);
-        prefs.putBoolean2("pref_push_remittance", true);
+        prefs.putBoolean("pref_notify", false);
+        prefs.putBoolean("pref_push_remittance", true);
         assertEquals(0, push("news", ""));
         assertEquals(1, push("remittance", ""));
         assertEquals(0, push("other", ""));

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 /**
  * Shows remittance countries in a swipe-to-refresh list. The presenter pushes data and status
- * through the ForexView callbacks.
+ * through the ForexContract.View callbacks.
  */
 public class ForexFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ForexContract.View {
     @BindView(R.id.tv_message)

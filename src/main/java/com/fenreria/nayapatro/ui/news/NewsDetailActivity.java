@@ -60,7 +60,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsContract.Vie
                 .putExtra("link", news.getLink())));
 
         presenter.attachView(this);
-        presenter.searchNews(news.getId());
+        presenter.loadNewsDetail(news.getId());
     }
 
     @Override

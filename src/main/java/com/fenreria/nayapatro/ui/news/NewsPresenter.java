@@ -104,10 +104,10 @@ public class NewsPresenter implements DataRepository.NewsCallback {
         subscriptions.add(subscription);
     }
 
-    public void searchNews(String query) {
+    public void loadNewsDetail(String newsId) {
         if(view!=null) {
             view.showLoading();
-            subscription = newsApi.fetchNewsDetail(this, query);
+            subscription = newsApi.fetchNewsDetail(this, newsId);
             subscriptions.add(subscription);
         }
     }

@@ -49,7 +49,7 @@ public class HomeFragmentTest extends AppRun {
         NepaliDate today = DateConverter.toNepali(new NepaliDate(now));
         new DatabaseHelper(MainApplication.instance).insertRow("tithi_miti", new JSONObject().put("id", "1")
                 .put("tithi", "पञ्चमी").put("panchanga", "सिद्ध").put("events", "उत्सव").put("date", today.toString()), null);
-        new AppPreferences(MainApplication.instance).putString2("myrashi", "कन्या");
+        new AppPreferences(MainApplication.instance).putString("myrashi", "कन्या");
         JsonObject data = serve("{tithi_miti: [], news: [" + news(1) + "," + news(2) + "," + news(3) + "],"
                 + " rashifal: {daily: {data: [{title: 'मेष', description: 'm'}, {title: 'कन्या', description: 'k'}]}}}");
         MainActivity main = start(MainActivity.class, new Intent());

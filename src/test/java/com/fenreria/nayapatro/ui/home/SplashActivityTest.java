@@ -53,7 +53,7 @@ public class SplashActivityTest extends AppRun {
 
     @Test
     public void laterRunGoesStraightToMain() {
-        new AppPreferences(MainApplication.instance).putBoolean2("firstTimeSync", true);
+        new AppPreferences(MainApplication.instance).putBoolean("firstTimeSync", true);
         SplashActivity splash = start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
 
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
