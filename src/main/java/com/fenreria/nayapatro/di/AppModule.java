@@ -16,7 +16,7 @@ import javax.inject.Singleton;
  */
 public class AppModule {
     @Singleton
-    AppPreferences provideAppContext() {
+    AppPreferences provideAppPreferences() {
         return new AppPreferences(MainApplication.instance);
     }
 

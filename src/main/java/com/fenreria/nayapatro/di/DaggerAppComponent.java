@@ -25,7 +25,7 @@ import com.fenreria.nayapatro.ui.forex.RatesActivity;
 import com.fenreria.nayapatro.ui.forex.RatesActivityMembersInjector;
 import com.fenreria.nayapatro.ui.home.HomeFragment;
 import com.fenreria.nayapatro.ui.home.HomeFragment_MembersInjector;
-import com.fenreria.nayapatro.ui.home.HomeMembersInjector;
+import com.fenreria.nayapatro.ui.home.HomePresenter_MembersInjector;
 import com.fenreria.nayapatro.ui.home.HomePresenter;
 import com.fenreria.nayapatro.ui.home.SplashActivity;
 import com.fenreria.nayapatro.ui.home.SplashActivityMembersInjector;
@@ -52,7 +52,7 @@ public final class DaggerAppComponent implements AppComponent {
   private dagger.MembersInjector<CalendarPagerFragment> calendarPagerFragmentMembersInjector;
   private Provider<Retrofit> retrofitProvider;
   private Provider<NetworkService> networkServiceProvider;
-  private Provider<DataRepository> newsApi;
+  private Provider<DataRepository> dataRepositoryProvider;
   private dagger.MembersInjector<CalendarPresenter> calendarPresenterMembersInjector;
   private dagger.MembersInjector<ForexFragment> forexFragmentMembersInjector;
   private dagger.MembersInjector<NRBFragment> nrbFragmentMembersInjector;
@@ -71,7 +71,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<HomePresenter> homePresenterProvider;
   private dagger.MembersInjector<RashifalPresenter> rashifalPresenterMembersInjector;
   private dagger.MembersInjector<HomePresenter> homePresenterMembersInjector;
-  private Provider<AppPreferences> appContextProvider;
+  private Provider<AppPreferences> appPreferencesProvider;
   private dagger.MembersInjector<SplashActivity> splashActivityMembersInjector;
 
   /**
@@ -94,18 +94,19 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private void initialize(final Builder builder) {
 
-    // This starts the chain: networkServiceProvider is built from this provider, and newsApi is
-    // built from that one.
+    // This starts the chain: networkServiceProvider is built from this provider, and
+    // dataRepositoryProvider is built from that one.
     this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitFactory.create(builder.networkModule));
 
     this.networkServiceProvider =
         dagger.internal.DoubleCheck.provider(NetworkServiceFactory.create(builder.networkModule, retrofitProvider));
 
-    // newsApi is the one DataRepository provider handed to every presenter members injector below.
-    this.newsApi = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, networkServiceProvider));
+    // dataRepositoryProvider is the one DataRepository provider handed to every presenter members
+    // injector below.
+    this.dataRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, networkServiceProvider));
 
     this.newsPresenterMembersInjector =
-        NewsPresenter_MembersInjector.create(newsApi);
+        NewsPresenter_MembersInjector.create(dataRepositoryProvider);
 
     // The presenter comes from AppModule alone. Its repository members are filled only when
     // injectNewsPresenter is called on it. The presenters that detach their view are not shared:
@@ -120,7 +121,7 @@ public final class DaggerAppComponent implements AppComponent {
         NewsDetailActivity_MembersInjector.create(newsPresenterProvider);
 
     this.calendarPresenterMembersInjector =
-        CalendarPresenter_MembersInjector.create(newsApi);
+        CalendarPresenter_MembersInjector.create(dataRepositoryProvider);
 
     this.calendarPresenterProvider =
         dagger.internal.DoubleCheck.provider(CalendarPresenterProvider.create(builder.appModule));
@@ -129,7 +130,7 @@ public final class DaggerAppComponent implements AppComponent {
         CalendarPagerFragment_MembersInjector.create(calendarPresenterProvider);
 
     this.rashifalPresenterMembersInjector =
-        RashifalPresenter_MembersInjector.create(newsApi);
+        RashifalPresenter_MembersInjector.create(dataRepositoryProvider);
 
     this.rashifalPresenterProvider =
         RashifalPresenterProvider.create(builder.appModule);
@@ -138,7 +139,7 @@ public final class DaggerAppComponent implements AppComponent {
         RashifalFragment_MembersInjector.create(rashifalPresenterProvider);
 
     this.forexPresenterMembersInjector =
-        ForexPresenterMembersInjector.create(newsApi);
+        ForexPresenterMembersInjector.create(dataRepositoryProvider);
 
     this.forexPresenterProvider =
         ForexPresenterProvider.create(builder.appModule);
@@ -159,16 +160,16 @@ public final class DaggerAppComponent implements AppComponent {
         NRBFragmentMembersInjector.create(forexPresenterProvider);
 
     this.homePresenterMembersInjector =
-        HomeMembersInjector.create(newsApi);
+        HomePresenter_MembersInjector.create(dataRepositoryProvider);
 
     // Must be assigned before the splash injector below, which takes both this and
     // calendarPresenterProvider.
-    this.appContextProvider =
-        dagger.internal.DoubleCheck.provider(AppContextProvider.create(builder.appModule));
+    this.appPreferencesProvider =
+        dagger.internal.DoubleCheck.provider(AppPreferencesProvider.create(builder.appModule));
 
     // The argument order must match that of SplashActivityMembersInjector.create.
     this.splashActivityMembersInjector =
-        SplashActivityMembersInjector.create(calendarPresenterProvider, appContextProvider);
+        SplashActivityMembersInjector.create(calendarPresenterProvider, appPreferencesProvider);
 
     this.mainActivityMembersInjector =
         MainActivity_MembersInjector.create(calendarPresenterProvider);

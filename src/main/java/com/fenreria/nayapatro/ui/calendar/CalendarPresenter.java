@@ -31,7 +31,7 @@ public class CalendarPresenter implements DataRepository.TithiMitiCallback {
     DatabaseHelper database;
 
     @Inject
-    DataRepository networkService;
+    DataRepository dataRepository;
     private CompositeSubscription subscriptions;
 
     public CalendarPresenter() {
@@ -48,7 +48,7 @@ public class CalendarPresenter implements DataRepository.TithiMitiCallback {
     }
 
     /**
-     * networkService is injected here, so fetchData needs attachView first. refresh then builds
+     * dataRepository is injected here, so fetchData needs attachView first. refresh then builds
      * the pager.
      */
     public void attachView(CalendarPagerContract.View view) {
@@ -135,7 +135,7 @@ public class CalendarPresenter implements DataRepository.TithiMitiCallback {
 
     public void fetchData(boolean forceRefresh) {
         // Each request is kept in subscriptions.
-        Subscription networkRequest = networkService.fetchTithiMiti(this, forceRefresh);
+        Subscription networkRequest = dataRepository.fetchTithiMiti(this, forceRefresh);
         subscriptions.add(networkRequest);
     }
 

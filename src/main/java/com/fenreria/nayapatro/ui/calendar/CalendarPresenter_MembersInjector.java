@@ -7,18 +7,18 @@ import javax.inject.Provider;
 import com.fenreria.nayapatro.network.DataRepository;
 
 /**
- * Sets CalendarPresenter.networkService from the provider, calling get() once per injection.
+ * Sets CalendarPresenter.dataRepository from the provider, calling get() once per injection.
  */
 public final class CalendarPresenter_MembersInjector implements MembersInjector<CalendarPresenter> {
-  private final Provider<DataRepository> networkServiceProvider;
+  private final Provider<DataRepository> dataRepositoryProvider;
 
-  public CalendarPresenter_MembersInjector(Provider<DataRepository> networkServiceProvider) {  
-    assert networkServiceProvider != null;
-    this.networkServiceProvider = networkServiceProvider;
+  public CalendarPresenter_MembersInjector(Provider<DataRepository> dataRepositoryProvider) {  
+    assert dataRepositoryProvider != null;
+    this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
-  public static MembersInjector<CalendarPresenter> create(Provider<DataRepository> networkServiceProvider) {  
-      return new CalendarPresenter_MembersInjector(networkServiceProvider);
+  public static MembersInjector<CalendarPresenter> create(Provider<DataRepository> dataRepositoryProvider) {  
+      return new CalendarPresenter_MembersInjector(dataRepositoryProvider);
   }
 
   @Override
@@ -27,6 +27,6 @@ public final class CalendarPresenter_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.networkService = networkServiceProvider.get();
+    instance.dataRepository = dataRepositoryProvider.get();
   }
 }

@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient;
 public class ForexPresenter implements DataRepository.RatesCallback {
 
     @Inject
-    public DataRepository networkService;
+    public DataRepository dataRepository;
     private ForexContract.View view;
     /**
      * This holds only the latest subscription. Each one is also added to disposables.
@@ -47,7 +47,7 @@ public class ForexPresenter implements DataRepository.RatesCallback {
             view.showLoading();
             AppUtils.log("mView !=null");
             if (AppUtils.isNetworkAvailable(MainApplication.instance)) {
-                disposable = networkService.fetchCountries(this);
+                disposable = dataRepository.fetchCountries(this);
                 disposables.add(disposable);
             } else {
                 view.showMessage("No internet connection.");
@@ -82,7 +82,7 @@ public class ForexPresenter implements DataRepository.RatesCallback {
     }
 
     public void attachView(ForexContract.View view) {
-        // The view is stored first. Injection then sets networkService before setupList or any
+        // The view is stored first. Injection then sets dataRepository before setupList or any
         // load can run.
         this.view = view;
         view.getComponent().injectForexPresenter(this);
@@ -129,7 +129,7 @@ public class ForexPresenter implements DataRepository.RatesCallback {
                 .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
                 .build();
 
-        // This uses its own DataRepository for the NRB base URL, not the injected networkService.
+        // This uses its own DataRepository for the NRB base URL, not the injected dataRepository.
         // There is no view check here, but the callbacks still check.
         disposable = new DataRepository(retrofit.create(NetworkService.class)).fetchNrbRates(this);
         disposables.add(disposable);
@@ -140,7 +140,7 @@ public class ForexPresenter implements DataRepository.RatesCallback {
     public void loadRates(String id) {
         if (view != null) {
             view.showLoading();
-            disposable = networkService.fetchRates(this, id);
+            disposable = dataRepository.fetchRates(this, id);
             disposables.add(disposable);
         }
     }

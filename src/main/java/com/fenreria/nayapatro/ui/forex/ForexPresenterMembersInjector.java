@@ -7,20 +7,20 @@ import com.fenreria.nayapatro.network.DataRepository;
 import javax.inject.Provider;
 
 /**
- * Fills the public networkService field from the provider at injection time. A null instance
+ * Fills the public dataRepository field from the provider at injection time. A null instance
  * throws NullPointerException.
  */
 public final class ForexPresenterMembersInjector implements MembersInjector<ForexPresenter> {
-    private final Provider<DataRepository> networkServiceProvider;
+    private final Provider<DataRepository> dataRepositoryProvider;
 
-    public ForexPresenterMembersInjector(Provider<DataRepository> networkServiceProvider) {
+    public ForexPresenterMembersInjector(Provider<DataRepository> dataRepositoryProvider) {
         // This is checked only when assertions are enabled.
-        assert networkServiceProvider != null;
-        this.networkServiceProvider = networkServiceProvider;
+        assert dataRepositoryProvider != null;
+        this.dataRepositoryProvider = dataRepositoryProvider;
     }
 
-    public static MembersInjector<ForexPresenter> create(Provider<DataRepository> networkServiceProvider) {
-        return new ForexPresenterMembersInjector(networkServiceProvider);
+    public static MembersInjector<ForexPresenter> create(Provider<DataRepository> dataRepositoryProvider) {
+        return new ForexPresenterMembersInjector(dataRepositoryProvider);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ForexPresenterMembersInjector implements MembersInjector<Fore
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.networkService = networkServiceProvider.get();
+        instance.dataRepository = dataRepositoryProvider.get();
     }
 
 }

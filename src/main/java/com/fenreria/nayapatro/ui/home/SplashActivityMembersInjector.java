@@ -12,21 +12,21 @@ import javax.inject.Provider;
  */
 public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
   private final Provider<CalendarPresenter> calendarPresenterProvider;
-  private final Provider<AppPreferences> appContextProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
   public SplashActivityMembersInjector(
       Provider<CalendarPresenter> calendarPresenterProvider,
-      Provider<AppPreferences> appContextProvider) {
+      Provider<AppPreferences> appPreferencesProvider) {
     assert calendarPresenterProvider != null;
     this.calendarPresenterProvider = calendarPresenterProvider;
-    assert appContextProvider != null;
-    this.appContextProvider = appContextProvider;
+    assert appPreferencesProvider != null;
+    this.appPreferencesProvider = appPreferencesProvider;
   }
 
   public static MembersInjector<SplashActivity> create(
       Provider<CalendarPresenter> calendarPresenterProvider,
-      Provider<AppPreferences> appContextProvider) {
-    return new SplashActivityMembersInjector(calendarPresenterProvider, appContextProvider);
+      Provider<AppPreferences> appPreferencesProvider) {
+    return new SplashActivityMembersInjector(calendarPresenterProvider, appPreferencesProvider);
   }
 
   @Override
@@ -35,6 +35,6 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = calendarPresenterProvider.get();
-    instance.preferences = appContextProvider.get();
+    instance.preferences = appPreferencesProvider.get();
   }
 }

@@ -9,16 +9,16 @@ import javax.inject.Provider;
 /**
  * Fills HomePresenter's homeService from the provider at injection time.
  */
-public final class HomeMembersInjector implements MembersInjector<HomePresenter> {
+public final class HomePresenter_MembersInjector implements MembersInjector<HomePresenter> {
   private final Provider<DataRepository> homeServiceProvider;
 
-  public HomeMembersInjector(Provider<DataRepository> homeServiceProvider) {
+  public HomePresenter_MembersInjector(Provider<DataRepository> homeServiceProvider) {
     assert homeServiceProvider != null;
     this.homeServiceProvider = homeServiceProvider;
   }
 
   public static MembersInjector<HomePresenter> create(Provider<DataRepository> homeServiceProvider) {
-    return new HomeMembersInjector(homeServiceProvider);
+    return new HomePresenter_MembersInjector(homeServiceProvider);
   }
 
   @Override

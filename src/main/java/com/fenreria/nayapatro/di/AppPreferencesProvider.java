@@ -3,12 +3,12 @@ package com.fenreria.nayapatro.di;
 import com.fenreria.nayapatro.app.AppPreferences;
 
 /**
- * @see AppModule#provideAppContext()
+ * @see AppModule#provideAppPreferences()
  */
-public final class AppContextProvider implements dagger.internal.Factory<AppPreferences> {
+public final class AppPreferencesProvider implements dagger.internal.Factory<AppPreferences> {
   private final AppModule module;
 
-  public AppContextProvider(AppModule module) {
+  public AppPreferencesProvider(AppModule module) {
     assert module != null;
     this.module = module;
   }
@@ -19,13 +19,13 @@ public final class AppContextProvider implements dagger.internal.Factory<AppPref
   }
 
   public static dagger.internal.Factory<AppPreferences> create(AppModule module) {
-    return new AppContextProvider(module);
+    return new AppPreferencesProvider(module);
   }
 
   /**
    * MainApplication.instance is read here, at the first request rather than at construction.
    */
   public AppPreferences provide() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideAppContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideAppPreferences(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
