@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     AppBarLayout appBar;
 
     @Inject
-    CalendarPresenter calendarManager;
+    CalendarPresenter calendarPresenter;
 
 
     @BindView(R.id.adView)
@@ -77,11 +77,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // the other bound fields stay null until bound.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        // Injection has to come before attachView, since calendarManager is null until injected.
+        // Injection has to come before attachView, since calendarPresenter is null until injected.
         getComponent().injectMainActivity(this);
-        calendarManager.attachView(this);
+        calendarPresenter.attachView(this);
 
-        calendarManager.fetchData(false);
+        calendarPresenter.fetchData(false);
 
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -158,39 +158,39 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
     /**
-     * groupPosition is compared with menu item ids. Rate, share and settings leave the current
+     * id is a menu item id. Rate, share and settings leave the current
      * screen, title and isHomeShown unchanged. An unknown id only refreshes the ad.
      */
     @Override
-    public void navigate(int groupPosition) {
+    public void navigate(int id) {
 
-        if (groupPosition == R.id.nav_news) {
+        if (id == R.id.nav_news) {
             showFragment(new NewsTabFragment(), getString(R.string.news));
 
-        } else if (groupPosition == R.id.nav_horoscope) {
+        } else if (id == R.id.nav_horoscope) {
             showFragment(new RashifalFragment(), getString(R.string.horoscope));
 
-        } else if (groupPosition == R.id.nav_calendar) {
+        } else if (id == R.id.nav_calendar) {
             showFragment(new CalendarPagerFragment(), getString(R.string.calendar));
 
-        } else if (groupPosition == R.id.nav_home) {
+        } else if (id == R.id.nav_home) {
             showFragment(new HomeFragment(), getString(R.string.home));
 
-        } else if (groupPosition == R.id.nav_forex) {
+        } else if (id == R.id.nav_forex) {
             // the forex screen never shows the ad banner
             showFragment(new ForexTabFragment(), getString(R.string.forex));
             mAdView.setVisibility(View.GONE);
             // Returns early so updateAdVisibility cannot make the banner visible again.
             return;
 
-        } else if (groupPosition == R.id.nav_rateus) {
+        } else if (id == R.id.nav_rateus) {
             AppUtils.openAppPage(this);
-        } else if (groupPosition == R.id.nav_share) {
+        } else if (id == R.id.nav_share) {
             AppUtils.shareApp(this);
-        } else if (groupPosition == R.id.nav_about) {
+        } else if (id == R.id.nav_about) {
             showFragment(new AboutUsFragment(), getString(R.string.about_us));
 
-        } else if (groupPosition == R.id.nav_setting) {
+        } else if (id == R.id.nav_setting) {
             startActivity(new Intent(MainActivity.this, SettingActivity.class));
         }
 

@@ -7,13 +7,13 @@ import com.fenreria.nayapatro.ui.calendar.CalendarPresenter;
 import javax.inject.Provider;
 
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final Provider<CalendarPresenter> calendarManagerProvider;
+  private final Provider<CalendarPresenter> calendarPresenterProvider;
 
-  public MainActivity_MembersInjector(Provider<CalendarPresenter> calendarManagerProvider) {
+  public MainActivity_MembersInjector(Provider<CalendarPresenter> calendarPresenterProvider) {
     // Java asserts run only when enabled, so a null provider may instead fail later in
     // injectMembers.
-    assert calendarManagerProvider != null;
-    this.calendarManagerProvider = calendarManagerProvider;
+    assert calendarPresenterProvider != null;
+    this.calendarPresenterProvider = calendarPresenterProvider;
   }
 
   @Override
@@ -23,11 +23,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     }
     // A new get() per injection. Whether activities share one presenter depends on the provider's
     // scope.
-    instance.calendarManager = calendarManagerProvider.get();
+    instance.calendarPresenter = calendarPresenterProvider.get();
   }
 
   public static MembersInjector<MainActivity> create(
-      Provider<CalendarPresenter> calendarManagerProvider) {
-    return new MainActivity_MembersInjector(calendarManagerProvider);
+      Provider<CalendarPresenter> calendarPresenterProvider) {
+    return new MainActivity_MembersInjector(calendarPresenterProvider);
   }
 }

@@ -28,11 +28,11 @@ public class AdapterEvents extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private List<TithiMiti> events;
     private AdapterCalendar.OnDateClickListener dateListener;
 
-    public AdapterEvents(Context context, List<TithiMiti> eventsMap, AdapterCalendar.OnDateClickListener dateListener) {
+    public AdapterEvents(Context context, List<TithiMiti> events, AdapterCalendar.OnDateClickListener dateListener) {
         this.context = context;
         // The list is kept by reference, not copied, and must be non-null because getItemCount
         // reads its size.
-        this.events = eventsMap;
+        this.events = events;
         this.dateListener = dateListener;
     }
 

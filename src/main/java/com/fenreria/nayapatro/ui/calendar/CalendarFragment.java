@@ -80,11 +80,11 @@ public class CalendarFragment extends Fragment implements AdapterCalendar.OnDate
         NepaliDate start = new NepaliDate(currentDate.year, currentDate.month, 1).toEnglish();
         NepaliDate end = new NepaliDate(currentDate.year, currentDate.month, 26).toEnglish();
 
-        String nepaliMonth = NepaliFormatter.toNepaliDigits("" + start.month) + "/" + NepaliFormatter.toNepaliDigits("" + end.month);
+        String englishMonths = NepaliFormatter.toNepaliDigits("" + start.month) + "/" + NepaliFormatter.toNepaliDigits("" + end.month);
 
-        String todayTitle = monthYearNepali + " - " + nepaliMonth + " " + start.year + (start.year == end.year ? "" : "/" + end.year);
+        String title = monthYearNepali + " - " + englishMonths + " " + start.year + (start.year == end.year ? "" : "/" + end.year);
         ((TextView) view.findViewById(R.id.monthYear))
-                .setText(todayTitle);
+                .setText(title);
 
         // Every title refresh also reloads the event list for currentDate.
         loadEvents();

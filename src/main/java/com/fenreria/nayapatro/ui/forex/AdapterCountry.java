@@ -48,25 +48,25 @@ public class AdapterCountry extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolderCountry) {
-            ViewHolderCountry viewHolderNews2 = (ViewHolderCountry) holder;
-            viewHolderNews2.name.setText(String.format("%s", this.countries.get(position).getCountry_name()));
+            ViewHolderCountry holderCountry = (ViewHolderCountry) holder;
+            holderCountry.name.setText(String.format("%s", this.countries.get(position).getCountry_name()));
             // A null or empty logo URL shows the launcher icon instead of loading through Picasso.
             if (!TextUtils.isEmpty(this.countries.get(position).getLogo())) {
-                Picasso.with(this.context).load(this.countries.get(position).getLogo()).into(viewHolderNews2.image);
+                Picasso.with(this.context).load(this.countries.get(position).getLogo()).into(holderCountry.image);
             } else {
-                viewHolderNews2.image.setImageResource(R.mipmap.ic_launcher);
+                holderCountry.image.setImageResource(R.mipmap.ic_launcher);
             }
             // Hidden when there is no date and set visible otherwise, because a recycled row may
             // arrive with the date hidden.
             if (TextUtils.isEmpty(this.countries.get(position).getDate())) {
-                viewHolderNews2.date.setVisibility(View.GONE);
+                holderCountry.date.setVisibility(View.GONE);
             } else {
-                viewHolderNews2.date.setVisibility(View.VISIBLE);
-                viewHolderNews2.date.setText("Updated: " + this.countries.get(position).getDate());
+                holderCountry.date.setVisibility(View.VISIBLE);
+                holderCountry.date.setText("Updated: " + this.countries.get(position).getDate());
             }
             // The Country goes in as the "country" extra, so it has to stay Parcelable or
             // Serializable for putExtra to accept it.
-            viewHolderNews2.itemView.setOnClickListener(tikaListener-> context.startActivity(new Intent(context, RatesActivity.class).putExtra("country", countries.get(position))));
+            holderCountry.itemView.setOnClickListener(view -> context.startActivity(new Intent(context, RatesActivity.class).putExtra("country", countries.get(position))));
             ((ViewHolderCountry) holder).ll_service.removeAllViews();
             // Service rows were removed just above because a recycled holder still holds the rows
             // of the country it showed before; without that step they would pile up.

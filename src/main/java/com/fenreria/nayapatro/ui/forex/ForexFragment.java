@@ -34,7 +34,7 @@ public class ForexFragment extends BaseFragment implements SwipeRefreshLayout.On
     TextView tv_message;
 
     @BindView(R.id.rv_home)
-    RecyclerView rv_news;
+    RecyclerView rv_countries;
 
     @BindView(R.id.refresh)
     SwipeRefreshLayout refreshLayout;
@@ -139,9 +139,9 @@ public class ForexFragment extends BaseFragment implements SwipeRefreshLayout.On
     @Override
     public void setupList() {
         countries = new ArrayList<>();
-        rv_news.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rv_news.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        rv_countries.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rv_countries.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         adapter = new AdapterCountry(getActivity(), countries);
-        rv_news.setAdapter(adapter);
+        rv_countries.setAdapter(adapter);
     }
 }

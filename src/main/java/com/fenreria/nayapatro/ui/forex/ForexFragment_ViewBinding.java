@@ -22,7 +22,7 @@ public class ForexFragment_ViewBinding implements Unbinder {
     public ForexFragment_ViewBinding(ForexFragment target, View source) {
         this.target = target;
         target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
-        target.rv_news = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_news'", RecyclerView.class);
+        target.rv_countries = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_countries'", RecyclerView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
     }
 
@@ -33,7 +33,7 @@ public class ForexFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         target.tv_message = null;
-        target.rv_news = null;
+        target.rv_countries = null;
         target.refreshLayout = null;
     }
 }

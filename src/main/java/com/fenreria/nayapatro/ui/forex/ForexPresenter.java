@@ -115,8 +115,8 @@ public class ForexPresenter implements DataRepository.RatesCallback {
         // The cache lives in the app cache directory under ".nayapatra", with 10 * 1024 * 1024 =
         // 10,485,760 bytes allowed. It is made on the first load only.
         if (nrbClient == null) {
-            File httpDati = new File(MainApplication.instance.getCacheDir(), ".nayapatra");
-            Cache cache = new Cache(httpDati, 10 * 1024 * 1024);
+            File cachePath = new File(MainApplication.instance.getCacheDir(), ".nayapatra");
+            Cache cache = new Cache(cachePath, 10 * 1024 * 1024);
             nrbClient = new OkHttpClient.Builder().cache(cache).build();
         }
         // Lenient parsing accepts JSON that strict Gson parsing would reject.

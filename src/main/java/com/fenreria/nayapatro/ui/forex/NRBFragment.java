@@ -34,7 +34,7 @@ public class NRBFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     @BindView(R.id.tv_message)
     TextView tv_message;
     @BindView(R.id.rv_home)
-    RecyclerView rv_news;
+    RecyclerView rv_currencies;
     @BindView(R.id.date)
     TextView date;
     @BindView(R.id.refresh)
@@ -75,10 +75,10 @@ public class NRBFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         // The adapter holds this same list instance, so later updates must change it in place
         // instead of assigning a new list.
         currencies = new ArrayList<>();
-        rv_news.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rv_news.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        rv_currencies.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rv_currencies.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         adapter = new AdapterCurrency(getActivity(), currencies);
-        rv_news.setAdapter(adapter);
+        rv_currencies.setAdapter(adapter);
     }
 
     @Override

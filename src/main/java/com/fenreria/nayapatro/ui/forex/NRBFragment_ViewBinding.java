@@ -11,7 +11,8 @@ import butterknife.Unbinder;
 import com.fenreria.nayapatro.R;
 
 /**
- * Assigns each bound field from the inflated view by its id. rv_news is found under R.id.rv_home.
+ * Assigns each bound field from the inflated view by its id. rv_currencies is found under
+ * R.id.rv_home.
  */
 public class NRBFragment_ViewBinding implements Unbinder {
     private NRBFragment target;
@@ -21,7 +22,7 @@ public class NRBFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tv_message = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
-        target.rv_news = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_news'", RecyclerView.class);
+        target.rv_currencies = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_currencies'", RecyclerView.class);
         target.date = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
         target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
     }
@@ -33,7 +34,7 @@ public class NRBFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         target.tv_message = null;
-        target.rv_news = null;
+        target.rv_currencies = null;
         target.date = null;
         target.refreshLayout = null;
     }

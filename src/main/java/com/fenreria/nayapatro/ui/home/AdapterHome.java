@@ -53,7 +53,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Rashi rashi;
     private int rashiIndex;
     private List<TithiMiti> events;
-    private DatabaseHelper repository;
+    private DatabaseHelper database;
     private TithiMiti todayTithi;
 
     /**
@@ -65,8 +65,8 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (context instanceof NavigationListener)
             this.navigationListener = (NavigationListener) context;
 
-        repository = new DatabaseHelper(context);
-        events = repository.getUpcomingTithis();
+        database = new DatabaseHelper(context);
+        events = database.getUpcomingTithis();
     }
 
     /**
@@ -157,7 +157,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             //end of events
 
             //set tithi of today
-            todayTithi = repository.getTithiByDate(converted.toString());
+            todayTithi = database.getTithiByDate(converted.toString());
             // The lookup key is the converted Nepali date's string form, so it must match the date
             // keys the tithi rows are stored under.
             if (todayTithi != null) {
