@@ -244,8 +244,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Returns the id of the row with the highest id, or "" when the table is empty.
      */
     public String getLatestTithiId() {
-        String sql = "tithi_miti";
-        JSONArray array = getAllRows(sql);
+        JSONArray array = getAllRows("tithi_miti");
         if (array.length() > 0) {
             Gson gson = new Gson();
             TithiMiti tithi = gson.fromJson(array.optString(0), TithiMiti.class);

@@ -20,8 +20,6 @@ import com.fenreria.nayapatro.ui.home.SplashActivity;
 
 import java.util.Map;
 
-import org.json.JSONObject;
-
 public class FirebaseMessanging extends FirebaseMessagingService {
 
     private AppPreferences preferences;
@@ -79,7 +77,6 @@ public class FirebaseMessanging extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Map<String, String> data = remoteMessage.getData();
-        new JSONObject(data);
         AppUtils.log("Notification received.");
         this.preferences = new AppPreferences(this);
         AppUtils.log("Push " + data);

@@ -43,7 +43,6 @@ public class CalendarPresenter implements DataRepository.TithiMitiCallback {
     public void refresh() {
         if (view != null) {
             view.setupPager();
-            new DatabaseHelper(MainApplication.instance);
         }
     }
 

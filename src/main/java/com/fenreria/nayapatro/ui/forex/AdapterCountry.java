@@ -67,7 +67,7 @@ public class AdapterCountry extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The Country goes in as the "country" extra, so it has to stay Parcelable or
             // Serializable for putExtra to accept it.
             holderCountry.itemView.setOnClickListener(view -> context.startActivity(new Intent(context, RatesActivity.class).putExtra("country", countries.get(position))));
-            ((ViewHolderCountry) holder).ll_service.removeAllViews();
+            holderCountry.ll_service.removeAllViews();
             // Service rows were removed just above because a recycled holder still holds the rows
             // of the country it showed before; without that step they would pile up.
             List<Services> services = countries.get(position).getServices();
@@ -78,7 +78,7 @@ public class AdapterCountry extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 View view = LayoutInflater.from(context).inflate(R.layout.item_service, null);
                 ((TextView) view.findViewById(R.id.service_name)).setText(services.get(i).getService_name());
                 ((TextView) view.findViewById(R.id.rate)).setText("Rs. " + services.get(i).getExchange_rate());
-                ((ViewHolderCountry) holder).ll_service.addView(view);
+                holderCountry.ll_service.addView(view);
             }
 
         }

@@ -28,7 +28,6 @@ import com.fenreria.nayapatro.app.AppUtils;
 import com.fenreria.nayapatro.app.RashiData;
 import com.fenreria.nayapatro.database.DatabaseHelper;
 import com.fenreria.nayapatro.pojo.News;
-import com.fenreria.nayapatro.pojo.Photos;
 import com.fenreria.nayapatro.pojo.Rashi;
 import com.fenreria.nayapatro.pojo.TithiMiti;
 import com.fenreria.nayapatro.ui.calendar.AdapterEvents;
@@ -135,12 +134,12 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             NepaliDate todayDate = new NepaliDate(year, month, day);
             NepaliDate converted = DateConverter.toNepali(todayDate);
 
-            ((ViewHolderHeader) holder).todayNepaliDate.setText(NepaliFormatter.toNepaliDigits(converted.day + ""));
+            headerHolder.todayNepaliDate.setText(NepaliFormatter.toNepaliDigits(converted.day + ""));
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so the day name below is looked up with 0 for
             // Sunday.
             String monthyearstr = NepaliFormatter.getMonthName(converted.month) + NepaliFormatter.toNepaliDigits(", " + converted.year);
-            ((ViewHolderHeader) holder).todayNepaliMonthYear.setText(monthyearstr);
-            ((ViewHolderHeader) holder).todayNepaliDay.setText(NepaliFormatter.getDayName(calendar.get(Calendar.DAY_OF_WEEK) - 1));
+            headerHolder.todayNepaliMonthYear.setText(monthyearstr);
+            headerHolder.todayNepaliDay.setText(NepaliFormatter.getDayName(calendar.get(Calendar.DAY_OF_WEEK) - 1));
             String time = AppUtils.getCurrentTime();
             headerHolder.dateEng.setText(AppUtils.getEnglishDate());
             headerHolder.englishDate.setText(NepaliFormatter.toNepaliDigits(time+" बजे"));
@@ -161,7 +160,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The lookup key is the converted Nepali date's string form, so it must match the date
             // keys the tithi rows are stored under.
             if (todayTithi != null) {
-                ((ViewHolderHeader) holder).todayTithi.setText(Html.fromHtml(todayTithi.getTithi() + "<br>" + todayTithi.getPanchanga()));
+                headerHolder.todayTithi.setText(Html.fromHtml(todayTithi.getTithi() + "<br>" + todayTithi.getPanchanga()));
                 headerHolder.todaysEvent.setText(Html.fromHtml("आज: " + todayTithi.getEvents()));
                 // The event line is hidden when today has no event text. With no tithi row, both
                 // the event line and the divider are hidden.
@@ -177,13 +176,13 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             if (navigationListener != null) {
 
-                ((ViewHolderHeader) holder).viewAllEvent.setOnClickListener(v ->
+                headerHolder.viewAllEvent.setOnClickListener(v ->
                     navigationListener.navigate(R.id.nav_calendar));
 
-                ((ViewHolderHeader) holder).cardCalendar.setOnClickListener(v ->
+                headerHolder.cardCalendar.setOnClickListener(v ->
                     navigationListener.navigate(R.id.nav_calendar));
 
-                ((ViewHolderHeader) holder).cardNews.setOnClickListener(v ->
+                headerHolder.cardNews.setOnClickListener(v ->
                     navigationListener.navigate(R.id.nav_news));
 
                 headerHolder.cardForex.setOnClickListener(view -> navigationListener.navigate(R.id.nav_forex));
@@ -219,8 +218,8 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The first photo's path is loaded when there is one. With no photo path, the app logo
             // is shown.
             if (current.getPhotos() != null && current.getPhotos().size() > 0
-                    && !TextUtils.isEmpty(((Photos) current.getPhotos().get(0)).getFile_path())) {
-                Picasso.with(context).load(((Photos) current.getPhotos().get(0)).getFile_path()).into(((AdapterNews.ViewHolderNews) holder).image);
+                    && !TextUtils.isEmpty(current.getPhotos().get(0).getFile_path())) {
+                Picasso.with(context).load(current.getPhotos().get(0).getFile_path()).into(((AdapterNews.ViewHolderNews) holder).image);
             } else {
                 ((AdapterNews.ViewHolderNews) holder).image.setImageResource(R.drawable.logo);
             }

@@ -45,10 +45,10 @@ public class AdapterRashifal extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ViewHolderRashi viewHolderRashi = (ViewHolderRashi) holder;
         // RashiData is looked up by adapter position, so its entries must be in the same order as
         // rashis and have at least as many.
-        viewHolderRashi.title.setText(rashis.get(i).getTitle() + " " + RashiData.letterGroups.get(Integer.valueOf(i)));
+        viewHolderRashi.title.setText(rashis.get(i).getTitle() + " " + RashiData.letterGroups.get(i));
         viewHolderRashi.desc.setText(Html.fromHtml(rashis.get(i).getDescription()));
         // drawableIds must also hold an entry for every position in rashis.
-        viewHolderRashi.image.setImageResource(RashiData.drawableIds.get(i).intValue());
+        viewHolderRashi.image.setImageResource(RashiData.drawableIds.get(i));
         // The listener is read when the click happens, so calling setListener after binding still
         // takes effect.
         viewHolderRashi.itemView.setOnClickListener(view -> {

@@ -32,7 +32,6 @@ public class RashiPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int pos) {
-        Fragment fragment=null;
         switch(pos)
         {
             // Each page shows the rashi list for the period named in titles at the same position.
@@ -46,7 +45,7 @@ public class RashiPagerAdapter extends FragmentStatePagerAdapter {
 
         }
         // Reached only for a position outside 0–3; getCount keeps the pager within that range.
-        return fragment;
+        return null;
     }
 
     @Override
