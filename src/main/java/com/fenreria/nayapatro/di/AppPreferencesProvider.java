@@ -1,11 +1,14 @@
 package com.fenreria.nayapatro.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.fenreria.nayapatro.app.AppPreferences;
 
 /**
  * @see AppModule#provideAppPreferences()
  */
-public final class AppPreferencesProvider implements dagger.internal.Factory<AppPreferences> {
+public final class AppPreferencesProvider implements Factory<AppPreferences> {
   private final AppModule module;
 
   public AppPreferencesProvider(AppModule module) {
@@ -18,7 +21,7 @@ public final class AppPreferencesProvider implements dagger.internal.Factory<App
     return provide();
   }
 
-  public static dagger.internal.Factory<AppPreferences> create(AppModule module) {
+  public static Factory<AppPreferences> create(AppModule module) {
     return new AppPreferencesProvider(module);
   }
 
@@ -26,6 +29,6 @@ public final class AppPreferencesProvider implements dagger.internal.Factory<App
    * MainApplication.instance is read here, at the first request rather than at construction.
    */
   public AppPreferences provide() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideAppPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAppPreferences(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,14 @@
 package com.fenreria.nayapatro.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.fenreria.nayapatro.ui.calendar.CalendarPresenter;
 
 /**
  * @see AppModule#provideCalendarPresenter()
  */
-public final class CalendarPresenterProvider implements dagger.internal.Factory<CalendarPresenter> {
+public final class CalendarPresenterProvider implements Factory<CalendarPresenter> {
   private final AppModule module;
 
   public CalendarPresenterProvider(AppModule module) {
@@ -18,7 +21,7 @@ public final class CalendarPresenterProvider implements dagger.internal.Factory<
     return provide();
   }
 
-  public static dagger.internal.Factory<CalendarPresenter> create(AppModule module) {
+  public static Factory<CalendarPresenter> create(AppModule module) {
     return new CalendarPresenterProvider(module);
   }
 
@@ -27,6 +30,6 @@ public final class CalendarPresenterProvider implements dagger.internal.Factory<
    * keeps none.
    */
   public CalendarPresenter provide() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideCalendarPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCalendarPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,10 @@
 package com.fenreria.nayapatro.di;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
 import retrofit2.Retrofit;
 
 import com.fenreria.nayapatro.app.AppPreferences;
@@ -49,30 +54,30 @@ import javax.inject.Provider;
  * in initialize.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private dagger.MembersInjector<CalendarPagerFragment> calendarPagerFragmentMembersInjector;
+  private MembersInjector<CalendarPagerFragment> calendarPagerFragmentMembersInjector;
   private Provider<Retrofit> retrofitProvider;
   private Provider<NetworkService> networkServiceProvider;
   private Provider<DataRepository> dataRepositoryProvider;
-  private dagger.MembersInjector<CalendarPresenter> calendarPresenterMembersInjector;
-  private dagger.MembersInjector<ForexFragment> forexFragmentMembersInjector;
-  private dagger.MembersInjector<NRBFragment> nrbFragmentMembersInjector;
-  private dagger.MembersInjector<ForexPresenter> forexPresenterMembersInjector;
-  private dagger.MembersInjector<HomeFragment> homeFragmentMembersInjector;
-  private dagger.MembersInjector<NewsPresenter> newsPresenterMembersInjector;
+  private MembersInjector<CalendarPresenter> calendarPresenterMembersInjector;
+  private MembersInjector<ForexFragment> forexFragmentMembersInjector;
+  private MembersInjector<NRBFragment> nrbFragmentMembersInjector;
+  private MembersInjector<ForexPresenter> forexPresenterMembersInjector;
+  private MembersInjector<HomeFragment> homeFragmentMembersInjector;
+  private MembersInjector<NewsPresenter> newsPresenterMembersInjector;
   private Provider<NewsPresenter> newsPresenterProvider;
-  private dagger.MembersInjector<NewsFragment> newsFragmentMembersInjector;
+  private MembersInjector<NewsFragment> newsFragmentMembersInjector;
   private Provider<CalendarPresenter> calendarPresenterProvider;
   private Provider<RashifalPresenter> rashifalPresenterProvider;
-  private dagger.MembersInjector<RashifalFragment> rashifalFragmentMembersInjector;
-  private dagger.MembersInjector<RatesActivity> ratesActivityMembersInjector;
-  private dagger.MembersInjector<MainActivity> mainActivityMembersInjector;
+  private MembersInjector<RashifalFragment> rashifalFragmentMembersInjector;
+  private MembersInjector<RatesActivity> ratesActivityMembersInjector;
+  private MembersInjector<MainActivity> mainActivityMembersInjector;
   private Provider<ForexPresenter> forexPresenterProvider;
-  private dagger.MembersInjector<NewsDetailActivity> newsDetailActivityMembersInjector;
+  private MembersInjector<NewsDetailActivity> newsDetailActivityMembersInjector;
   private Provider<HomePresenter> homePresenterProvider;
-  private dagger.MembersInjector<RashifalPresenter> rashifalPresenterMembersInjector;
-  private dagger.MembersInjector<HomePresenter> homePresenterMembersInjector;
+  private MembersInjector<RashifalPresenter> rashifalPresenterMembersInjector;
+  private MembersInjector<HomePresenter> homePresenterMembersInjector;
   private Provider<AppPreferences> appPreferencesProvider;
-  private dagger.MembersInjector<SplashActivity> splashActivityMembersInjector;
+  private MembersInjector<SplashActivity> splashActivityMembersInjector;
 
   /**
    * Private, so instances come only from Builder.build, which has already set default modules.
@@ -96,14 +101,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     // This starts the chain: networkServiceProvider is built from this provider, and
     // dataRepositoryProvider is built from that one.
-    this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitFactory.create(builder.networkModule));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule));
 
     this.networkServiceProvider =
-        dagger.internal.DoubleCheck.provider(NetworkServiceFactory.create(builder.networkModule, retrofitProvider));
+        DoubleCheck.provider(NetworkServiceFactory.create(builder.networkModule, retrofitProvider));
 
     // dataRepositoryProvider is the one DataRepository provider handed to every presenter members
     // injector below.
-    this.dataRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, networkServiceProvider));
+    this.dataRepositoryProvider = DoubleCheck.provider(RepositoryFactory.create(builder.networkModule, networkServiceProvider));
 
     this.newsPresenterMembersInjector =
         NewsPresenter_MembersInjector.create(dataRepositoryProvider);
@@ -124,7 +129,7 @@ public final class DaggerAppComponent implements AppComponent {
         CalendarPresenter_MembersInjector.create(dataRepositoryProvider);
 
     this.calendarPresenterProvider =
-        dagger.internal.DoubleCheck.provider(CalendarPresenterProvider.create(builder.appModule));
+        DoubleCheck.provider(CalendarPresenterProvider.create(builder.appModule));
 
     this.calendarPagerFragmentMembersInjector =
         CalendarPagerFragment_MembersInjector.create(calendarPresenterProvider);
@@ -165,7 +170,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Must be assigned before the splash injector below, which takes both this and
     // calendarPresenterProvider.
     this.appPreferencesProvider =
-        dagger.internal.DoubleCheck.provider(AppPreferencesProvider.create(builder.appModule));
+        DoubleCheck.provider(AppPreferencesProvider.create(builder.appModule));
 
     // The argument order must match that of SplashActivityMembersInjector.create.
     this.splashActivityMembersInjector =
@@ -238,7 +243,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void injectNewsTabFragment(NewsTabFragment newsTabFragment) {
     // NewsTabFragment has no injected members
-    dagger.internal.MembersInjectors
+    MembersInjectors
         .noOp()
         .injectMembers(newsTabFragment);
   }
@@ -270,12 +275,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder setAppModule(AppModule appModule) {
-      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setNetworkModule(RetrofitModule networkModule) {
-      this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 

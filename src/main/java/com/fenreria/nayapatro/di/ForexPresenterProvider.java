@@ -1,11 +1,14 @@
 package com.fenreria.nayapatro.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.fenreria.nayapatro.ui.forex.ForexPresenter;
 
 /**
  * @see AppModule#provideForexPresenter()
  */
-public final class ForexPresenterProvider implements dagger.internal.Factory<ForexPresenter> {
+public final class ForexPresenterProvider implements Factory<ForexPresenter> {
   private final AppModule module;
 
   public ForexPresenterProvider(AppModule module) {
@@ -18,7 +21,7 @@ public final class ForexPresenterProvider implements dagger.internal.Factory<For
     return provide();
   }
 
-  public static dagger.internal.Factory<ForexPresenter> create(AppModule module) {
+  public static Factory<ForexPresenter> create(AppModule module) {
     return new ForexPresenterProvider(module);
   }
 
@@ -26,6 +29,6 @@ public final class ForexPresenterProvider implements dagger.internal.Factory<For
    * AppModule must not return null here; the message passed along states that rule.
    */
   public ForexPresenter provide() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideForexPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideForexPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,14 @@
 package com.fenreria.nayapatro.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.fenreria.nayapatro.ui.home.HomePresenter;
 
 /**
  * @see AppModule#provideHomePresenter()
  */
-public final class HomePresenterProvider implements dagger.internal.Factory<HomePresenter> {
+public final class HomePresenterProvider implements Factory<HomePresenter> {
   private final AppModule module;
 
   public HomePresenterProvider(AppModule module) {
@@ -19,7 +22,7 @@ public final class HomePresenterProvider implements dagger.internal.Factory<Home
     return provide();
   }
 
-  public static dagger.internal.Factory<HomePresenter> create(AppModule module) {
+  public static Factory<HomePresenter> create(AppModule module) {
     return new HomePresenterProvider(module);
   }
 
@@ -27,6 +30,6 @@ public final class HomePresenterProvider implements dagger.internal.Factory<Home
    * No instance is cached, so every get builds a new HomePresenter through AppModule.
    */
   public HomePresenter provide() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideHomePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideHomePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,14 @@
 package com.fenreria.nayapatro.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.fenreria.nayapatro.ui.news.NewsPresenter;
 
 /**
  * @see AppModule#provideNewsPresenter()
  */
-public final class NewsPresenterProvider implements dagger.internal.Factory<NewsPresenter> {
+public final class NewsPresenterProvider implements Factory<NewsPresenter> {
   private final AppModule module;
 
   public NewsPresenterProvider(AppModule module) {
@@ -18,7 +21,7 @@ public final class NewsPresenterProvider implements dagger.internal.Factory<News
     return provide();
   }
 
-  public static dagger.internal.Factory<NewsPresenter> create(AppModule module) {
+  public static Factory<NewsPresenter> create(AppModule module) {
     return new NewsPresenterProvider(module);
   }
 
@@ -26,6 +29,6 @@ public final class NewsPresenterProvider implements dagger.internal.Factory<News
    * Each call makes a new NewsPresenter. Its members stay unfilled until injectNewsPresenter runs.
    */
   public NewsPresenter provide() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideNewsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNewsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

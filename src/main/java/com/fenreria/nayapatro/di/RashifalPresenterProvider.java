@@ -1,11 +1,14 @@
 package com.fenreria.nayapatro.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.fenreria.nayapatro.ui.rashifal.RashifalPresenter;
 
 /**
  * @see AppModule#provideRashifalPresenter()
  */
-public final class RashifalPresenterProvider implements dagger.internal.Factory<RashifalPresenter> {
+public final class RashifalPresenterProvider implements Factory<RashifalPresenter> {
   private final AppModule module;
 
   public RashifalPresenterProvider(AppModule module) {
@@ -18,7 +21,7 @@ public final class RashifalPresenterProvider implements dagger.internal.Factory<
     return provide();
   }
 
-  public static dagger.internal.Factory<RashifalPresenter> create(AppModule module) {
+  public static Factory<RashifalPresenter> create(AppModule module) {
     return new RashifalPresenterProvider(module);
   }
 
@@ -26,6 +29,6 @@ public final class RashifalPresenterProvider implements dagger.internal.Factory<
    * AppModule is invoked on every call, so repeated gets yield distinct RashifalPresenter objects.
    */
   public RashifalPresenter provide() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideRashifalPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRashifalPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,9 @@
 package com.fenreria.nayapatro.network;
 
+import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.fenreria.nayapatro.app.AppPreferences;
@@ -48,9 +51,9 @@ public class DataRepository {
         // Calendar.MONTH counts from zero, hence the +1. Month index 2 becomes "03" and day 5
         // becomes "05".
         return service.getNRBRates(String.format("%04d", calendar.get(Calendar.YEAR)), String.format("%02d", calendar.get(Calendar.MONTH)+1), String.format("%02d", calendar.get(Calendar.DAY_OF_MONTH)))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .onErrorResumeNext(rx.Observable::error)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(Observable::error)
                 .subscribe(nrbResponse -> {
                     if(nrbResponse == null){
                         callback.onError("Connection failed.");
@@ -67,9 +70,9 @@ public class DataRepository {
     public Subscription fetchRates(final RatesCallback callback, final String id) {
 
         return service.getRates(id)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .onErrorResumeNext(rx.Observable::error)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(Observable::error)
                 .subscribe(ratesResponse -> {
                     if(ratesResponse == null){
                         callback.onError("Connection failed.");
@@ -92,9 +95,9 @@ public class DataRepository {
             callback.onSuccess(gson.fromJson(prefs.getString("home_" + rashi + AppUtils.cacheKeySuffix()), HomeResponse.class));
         }
         return service.getHome(rashi)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .onErrorResumeNext(rx.Observable::error)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(Observable::error)
                 .subscribe(homeResponse -> {
                     if(homeResponse == null){
                         callback.onError("Connection failed.");
@@ -115,16 +118,16 @@ public class DataRepository {
      * page goes out as the start query value. isPopular only picks the endpoint.
      */
     public Subscription fetchNewsList(final NewsCallback callback, int page, boolean isPopular) {
-        rx.Observable<List<News>> observable;
+        Observable<List<News>> observable;
         if(isPopular){
             observable = service.getPopularNewsList(page);
         } else {
             observable = service.getNewsList(page);
         }
         return observable
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .onErrorResumeNext(rx.Observable::error)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(Observable::error)
                 .subscribe(newsList -> {
                     if(newsList == null){
                         callback.onError("Connection failed.");
@@ -139,9 +142,9 @@ public class DataRepository {
 
     public Subscription fetchNewsDetail(final NewsCallback callback, String id) {
         return service.getNewsDetail(id)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .onErrorResumeNext(rx.Observable::error)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(Observable::error)
                 .subscribe(news -> {
                     if (news == null) {
                         callback.onError("Connection failed.");
@@ -160,9 +163,9 @@ public class DataRepository {
             callback.onSuccess(gson.fromJson(prefs.getString("rashi_" + AppUtils.cacheKeySuffix()), RashiMain.class));
         }
         return service.getRashi()
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .onErrorResumeNext(rx.Observable::error)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(Observable::error)
                 .subscribe(rashiMain -> {
                     if (rashiMain == null) {
                         callback.onError("Connection failed.");
@@ -184,9 +187,9 @@ public class DataRepository {
             AppUtils.log("Not force");
         }
         return service.getTithiMiti(id)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .onErrorResumeNext(rx.Observable::error)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(Observable::error)
                 .subscribe(tithiMitiResponse -> {
                     AppUtils.log("Response " + tithiMitiResponse);
                     if(tithiMitiResponse == null){
@@ -204,9 +207,9 @@ public class DataRepository {
 
     public Subscription fetchCountries(final RatesCallback callback) {
         return service.getCountries()
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .onErrorResumeNext(rx.Observable::error)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(Observable::error)
                 .subscribe(countryList -> {
                     if(countryList == null){
                         callback.onError("Connection failed.");

@@ -1,5 +1,8 @@
 package com.fenreria.nayapatro.network;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -25,44 +28,44 @@ public interface NetworkService {
     /**
      * Paths are relative to the base URL set in RetrofitModule.createRetrofit.
      */
-    @retrofit2.http.GET("get_er_countries")
+    @GET("get_er_countries")
     Observable<List<Country>> getCountries();
 
     /**
      * Year, month and day are sent as text. DataRepository zero-pads them, for example month "03"
      * and day "05".
      */
-    @retrofit2.http.GET("exportForexJSON.php")
+    @GET("exportForexJSON.php")
     Observable<NRBResponse> getNRBRates(@Query("YY") String year, @Query("MM") String month, @Query("DD") String day);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("get_er_rates")
-    Observable<RatesResponse> getRates(@retrofit2.http.Field("country_id") String countryId);
+    Observable<RatesResponse> getRates(@Field("country_id") String countryId);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("get_home_data")
-    Observable<HomeResponse> getHome(@retrofit2.http.Field("rashi") String rashi);
+    Observable<HomeResponse> getHome(@Field("rashi") String rashi);
 
     /**
      * start is passed through unchanged from the page argument of DataRepository.fetchNewsList.
      */
-    @retrofit2.http.GET("get_news")
+    @GET("get_news")
     Observable<List<News>> getNewsList(@Query("start") int start);
 
-    @retrofit2.http.GET("get_popular_news")
+    @GET("get_popular_news")
     Observable<List<News>> getPopularNewsList(@Query("start") int start);
 
-    @retrofit2.http.GET("get_this_news")
+    @GET("get_this_news")
     Observable<News> getNewsDetail(@Query("news_id") String newsId);
 
-    @retrofit2.http.GET("get_rashifal")
+    @GET("get_rashifal")
     Observable<RashiMain> getRashi();
 
     /**
      * An empty patroId is sent when DataRepository.fetchTithiMiti is forced.
      */
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("get_tithi_mithi")
-    Observable<List<TithiMiti>> getTithiMiti(@retrofit2.http.Field("patro_id") String patroId);
+    Observable<List<TithiMiti>> getTithiMiti(@Field("patro_id") String patroId);
 
 }

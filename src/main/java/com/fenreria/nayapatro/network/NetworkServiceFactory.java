@@ -1,6 +1,7 @@
 package com.fenreria.nayapatro.network;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -34,7 +35,7 @@ public final class NetworkServiceFactory implements Factory<NetworkService> {
   }
 
   public NetworkService provideService() {
-    return dagger.internal.Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         module.createService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

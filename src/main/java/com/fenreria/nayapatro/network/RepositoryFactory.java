@@ -1,6 +1,7 @@
 package com.fenreria.nayapatro.network;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +34,7 @@ public final class RepositoryFactory implements Factory<DataRepository> {
   }
 
   public DataRepository provideRepository() {
-    return dagger.internal.Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         module.createRepository(serviceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

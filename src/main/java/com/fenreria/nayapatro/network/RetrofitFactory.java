@@ -1,6 +1,7 @@
 package com.fenreria.nayapatro.network;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -27,7 +28,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public Retrofit provideRetrofit() {
-    return dagger.internal.Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         module.createRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

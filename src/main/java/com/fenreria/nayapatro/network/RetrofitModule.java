@@ -1,6 +1,9 @@
 package com.fenreria.nayapatro.network;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -94,9 +97,9 @@ public class RetrofitModule {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("nayapatro.api.url", "https://calendar-api.example/Service/"))
                 .client(okHttpClient)
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
-                .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
     }
 

@@ -1,9 +1,12 @@
 package com.fenreria.nayapatro.ui.forex;
 
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -35,7 +38,7 @@ public class ForexPresenter implements DataRepository.RatesCallback {
      * This holds only the latest subscription. Each one is also added to disposables.
      */
     private Subscription disposable;
-    private rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
+    private CompositeSubscription disposables = new CompositeSubscription();
     /**
      * One client and cache for every load, as two caches must not share a directory.
      */
@@ -125,8 +128,8 @@ public class ForexPresenter implements DataRepository.RatesCallback {
                 .baseUrl(System.getProperty("nayapatro.nrb.url", "https://nrb.org.np/"))
                 .client(nrbClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
-                .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
 
         // This uses its own DataRepository for the NRB base URL, not the injected dataRepository.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenreria.nayapatro.R;
 
@@ -21,10 +22,10 @@ public class NRBFragment_ViewBinding implements Unbinder {
     public NRBFragment_ViewBinding(NRBFragment target, View source) {
         this.target = target;
 
-        target.tv_message = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
-        target.rv_currencies = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_currencies'", RecyclerView.class);
-        target.date = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
-        target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+        target.rv_currencies = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_currencies'", RecyclerView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenreria.nayapatro.R;
 
@@ -21,9 +22,9 @@ public class RatesActivity_ViewBinding implements Unbinder {
     public RatesActivity_ViewBinding(RatesActivity target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tv_message = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
-        target.rv_rates = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_rates'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+        target.rv_rates = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_rates'", RecyclerView.class);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.fenreria.nayapatro.ui.news;
 
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import com.fenreria.nayapatro.app.AppUtils;
 import com.fenreria.nayapatro.app.MainApplication;
@@ -17,7 +18,7 @@ public class NewsPresenter implements DataRepository.NewsCallback {
     private int page = 1;
     private boolean popular = false;
     private Subscription subscription;
-    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Inject
     public DataRepository newsApi;

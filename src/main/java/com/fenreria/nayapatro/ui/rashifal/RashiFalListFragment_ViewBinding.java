@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenreria.nayapatro.R;
 
@@ -17,9 +18,9 @@ public class RashiFalListFragment_ViewBinding implements Unbinder {
   public RashiFalListFragment_ViewBinding(RashiFalListFragment target, View source) {
     this.target = target;
 
-    target.rv_rashi = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_rashi'", RecyclerView.class);
-    target.tv_message = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
-    target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.rv_rashi = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_rashi'", RecyclerView.class);
+    target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

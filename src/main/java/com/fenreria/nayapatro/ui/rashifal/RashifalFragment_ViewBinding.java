@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenreria.nayapatro.R;
 
@@ -17,9 +18,9 @@ public class RashifalFragment_ViewBinding implements Unbinder {
   public RashifalFragment_ViewBinding(RashifalFragment target, View source) {
     this.target = target;
 
-    target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.tabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.pbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pbar, "field 'pbar'", ProgressBar.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.pbar = Utils.findRequiredViewAsType(source, R.id.pbar, "field 'pbar'", ProgressBar.class);
   }
 
   @Override

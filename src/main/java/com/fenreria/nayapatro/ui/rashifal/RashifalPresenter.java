@@ -1,6 +1,7 @@
 package com.fenreria.nayapatro.ui.rashifal;
 
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import com.fenreria.nayapatro.network.DataRepository;
 import com.fenreria.nayapatro.pojo.RashiMain;
@@ -10,7 +11,7 @@ import javax.inject.Inject;
 public class RashifalPresenter implements DataRepository.RashiCallback {
 
     private RashifalContract.View view;
-    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Inject
     DataRepository api;
